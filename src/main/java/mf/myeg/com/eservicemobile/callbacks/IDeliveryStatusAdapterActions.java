@@ -1,0 +1,7 @@
+package mf.myeg.com.eservicemobile.callbacks;
+
+public interface IDeliveryStatusAdapterActions {
+    void onExpanded(int position);
+    void onCallPhoneClicked();
+    void liveChatClicked();
+}

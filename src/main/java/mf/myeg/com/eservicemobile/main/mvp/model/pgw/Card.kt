@@ -1,0 +1,64 @@
+package mf.myeg.com.eservicemobile.main.mvp.model.pgw
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class Card: Parcelable {
+    @Expose
+    @SerializedName("card_id")
+    var cardId: String? = null
+
+    @Expose
+    @SerializedName("card_number_last")
+    var cardNumberLast: String? = null
+
+    @Expose
+    @SerializedName("card_type")
+    var cardType: String? = null
+
+    @Expose
+    @SerializedName("card_number_masked")
+    var cardNumberMasked: String? = null
+
+    @Expose
+    @SerializedName("card_expiry_date")
+    var cardExpiryDate: String? = null
+
+    @Expose
+    @SerializedName("card_expiry_date_format")
+    var cardExpiryDateFormat: String? = null
+
+    @Expose
+    var bankName: String? = null
+
+    @Expose
+    var isForeign: Boolean = false
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Card> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<Card> {
+        override fun createFromParcel(parcel: Parcel): Card {
+            parcel.readInt()
+
+            return Card()
+        }
+
+        override fun newArray(size: Int): Array<Card?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

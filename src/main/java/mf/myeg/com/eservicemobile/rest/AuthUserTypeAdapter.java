@@ -1,0 +1,48 @@
+package mf.myeg.com.eservicemobile.rest;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+import mf.myeg.com.eservicemobile.main.mvp.model.Address;
+import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
+
+import timber.log.Timber;
+
+public class AuthUserTypeAdapter implements JsonDeserializer<AuthUser> {
+
+    @Override
+    public AuthUser deserialize(JsonElement json, Type typeOfT,
+                                     JsonDeserializationContext context) throws JsonParseException {
+        JsonObject jsonObject = json.getAsJsonObject();
+
+        if (jsonObject.get("username").isJsonNull()) {
+            Timber.d("AuthUserTypeAdapter", "jsonnull");
+            return null;
+        }
+        Timber.d("AuthUserTypeAdapter", jsonObject.toString());
+
+        String username = !jsonObject.get("username").isJsonNull() ? jsonObject.get("username").getAsString() : "";
+        String sessionId = !jsonObject.get("sessionId").isJsonNull() ? jsonObject.get("sessionId").getAsString() : "";
+        String email = !jsonObject.get("email").isJsonNull() ? jsonObject.get("email").getAsString() : "";
+        String firstName = !jsonObject.get("firstName").isJsonNull() ? jsonObject.get("firstName").getAsString() : "";
+        String lastName = !jsonObject.get("lastName").isJsonNull() ? jsonObject.get("lastName").getAsString() : "";
+        boolean isOneMidAccount = !jsonObject.get("onemidAccount").isJsonNull() ? jsonObject.get("onemidAccount").getAsBoolean() : false;
+        String phone = !jsonObject.get("phone").isJsonNull() ? jsonObject.get("phone").getAsString() : "";
+
+        Address address;
+        if (jsonObject.get("Address").isJsonNull()) {
+            address = new Address();
+        } else {
+            address = context.deserialize(jsonObject.get("Address"), Address.class);
+        }
+
+        boolean accountTermination= !jsonObject.get("account_termination_flag").isJsonNull() ? jsonObject.get("account_termination_flag").getAsBoolean() : false;
+
+        return new AuthUser(username, sessionId, email, firstName, lastName, phone, isOneMidAccount, address,accountTermination);
+    }
+}

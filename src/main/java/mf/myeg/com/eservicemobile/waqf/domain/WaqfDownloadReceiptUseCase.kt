@@ -1,0 +1,30 @@
+package mf.myeg.com.eservicemobile.waqf.domain
+
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import mf.myeg.com.eservicemobile.main.domain.UseCase
+import mf.myeg.com.eservicemobile.rest.Repository
+
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+
+class WaqfDownloadReceiptUseCase(private val repository: Repository) : UseCase<Response<ResponseBody>> {
+
+    private lateinit var orderNo: String
+    private lateinit var hash: String
+
+    fun setDetail(orderNo: String,hash:String) {
+        this.orderNo = orderNo
+        this.hash = hash
+    }
+
+    override fun execute(observer: SingleObserver<Response<ResponseBody>>) {
+        repository.downloadReceipt(this.orderNo,this.hash)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+}

@@ -1,0 +1,3 @@
+package mf.myeg.com.eservicemobile.waqf.mvp.presenter
+
+class WaqfProjectDetailPresenter
