@@ -1,6 +1,6 @@
 package com.elvovia.mydidsignet.data
 
-internal sealed class Resource<out T> {
+sealed class Resource<out T> {
 
     data class Success<out T>(val data: T) : Resource<T>()
     data class Error<out T>(val errorMsg: String?) : Resource<T>()

@@ -293,7 +293,7 @@ public class MobileServicesController {
 
             setPopupContentMy(remoteConfig.getString(POPUP_CONTENT_MY));
 
-            Map<String, Object> param = new HashMap<>();
+            HashMap<String, Object> param = new HashMap<>();
             param.put(IS_ZAKAT_ENABLE, isZakatEnable());
             param.put(IS_HOLIDAY_SEASON, isHolidaySeason());
             param.put(SHOW_DELIVERY_POPUP, isShowDeliveryPopup());

@@ -102,7 +102,7 @@ class CustomButtonGroupView @JvmOverloads constructor(
      * Returns whatever the field currently holds, which is either a formatted preset or an amount
      * the user typed.
      */
-    fun getAmount(): String {
+    val amount: String get() {
         return editTextSelectedValue.getText()
     }
 

@@ -38,7 +38,7 @@ class WaqfCartDbHelper(context:Context):SQLiteOpenHelper(context, DATABASE_NAME,
         db.close()
     }
 
-    fun getWaqfCartList(): MutableList<WaqfContributionDetails>{
+    val waqfCartList: MutableList<WaqfContributionDetails> get() {
         val waqfCartList = mutableListOf<WaqfContributionDetails>()
         val db = readableDatabase
         val cursor = db.rawQuery("SELECT * FROM $TABLE_NAME", null)
@@ -90,7 +90,7 @@ class WaqfCartDbHelper(context:Context):SQLiteOpenHelper(context, DATABASE_NAME,
     }
 
     fun deleteAllCartItemsIfNotEmpty() {
-        val cartItems = getWaqfCartList()
+        val cartItems = waqfCartList
 
         if (cartItems.isNotEmpty()) {
             val db = writableDatabase

@@ -412,7 +412,7 @@ public class RestRepository implements Repository {
 
     @Override
     public Single<GetTokenResponse> getUatToken(String x_api_key, String authorization, String content_type) {
-        return mDeliveryStatusService.getUatToken("https://api-staging.example/api/1.0/token", x_api_key, authorization, content_type);
+        return mDeliveryStatusService.getUatToken("api/1.0/token", x_api_key, authorization, content_type);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class RestRepository implements Repository {
 
     @Override
     public Single<GetTokenResponse> getMainUatToken(@Header("Authorization") String authorization, @Header("Content_Type") String content_type, @Field("grant_type") String x_api_key) {
-        return mJPJService.getMainUatToken("https://auth-staging.example/oauth2/token", authorization, content_type, x_api_key);
+        return mJPJService.getMainUatToken("oauth2/token", authorization, content_type, x_api_key);
     }
 
     @Override

@@ -8,8 +8,8 @@ public interface Constants {
 
   String TOKEN_SECRET = "YOUR_TOKEN_SECRET";
   String TOKEN_KEY = "YOUR_TOKEN_KEY";
-  String UAT_TOKEN = "https://api-uat.example/api/1.0/token";
-  String UAT_MAIN_TOKEN = "https://auth-token.example/oauth2/token";
+  String UAT_TOKEN = "api/1.0/token";
+  String UAT_MAIN_TOKEN = "oauth2/token";
 
   String HAS_CUSTOM_ANIM = "has_custom_anim";
   String HAS_ANIM = "has_anim";

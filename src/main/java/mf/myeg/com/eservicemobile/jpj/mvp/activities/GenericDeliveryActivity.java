@@ -108,6 +108,9 @@ public class GenericDeliveryActivity
     @BindView(R.id.tv_first_cardview_underlined)
     TextView tvFirstCardviewUnderlined;
 
+    @BindView(R.id.tv_second_cardview_content)
+    TextView tvSecondCardviewContent;
+
     // Static
     private static JPJDeliveryInfo mJPJDeliveryInfo;
     private static String promoCode = "";

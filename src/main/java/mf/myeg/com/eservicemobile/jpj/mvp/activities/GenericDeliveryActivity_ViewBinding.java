@@ -46,19 +46,19 @@ public class GenericDeliveryActivity_ViewBinding extends BaseCompatActivity_View
 
   private View viewBtnExpressDelivery;
 
-  private View viewTvFirstCardviewUnderlined;
-
   private View viewBtnConfirmDetails;
 
-  private View viewIvLogo;
+  private View viewTvTitle;
 
   /**
    * Used only to remove the listener later; the activity has no field for this view, since only a
    * method is wired to it.
    */
-  private View viewIvBack;
+  private View viewImgBack;
 
-  private View viewBtnGoToPrevious;
+  private View viewIvArrowBack;
+
+  private View viewBtnInfoGlobal;
 
   /**
    * Searches from the window's decor view, so the activity's content view must already be set when
@@ -141,16 +141,7 @@ public class GenericDeliveryActivity_ViewBinding extends BaseCompatActivity_View
     target.cdSuccessInfo = Utils.findRequiredView(source, R.id.cd_success_info, "field 'cdSuccessInfo'");
     target.tvFirstCardviewHeader = Utils.findRequiredViewAsType(source, R.id.tv_first_cardview_header, "field 'tvFirstCardviewHeader'", TextView.class);
     target.tvFirstCardviewContent = Utils.findRequiredViewAsType(source, R.id.tv_first_cardview_content, "field 'tvFirstCardviewContent'", TextView.class);
-    // onShowCharges takes no argument, so the clicked view is not passed on.
-    view = Utils.findRequiredView(source, R.id.tv_first_cardview_underlined, "field 'tvFirstCardviewUnderlined' and method 'onShowCharges'");
-    target.tvFirstCardviewUnderlined = Utils.castView(view, R.id.tv_first_cardview_underlined, "field 'tvFirstCardviewUnderlined'", TextView.class);
-    viewTvFirstCardviewUnderlined = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onShowCharges();
-      }
-    });
+    target.tvFirstCardviewUnderlined = Utils.findRequiredViewAsType(source, R.id.tv_first_cardview_underlined, "field 'tvFirstCardviewUnderlined'", TextView.class);
     target.tvSecondCardviewContent = Utils.findRequiredViewAsType(source, R.id.tv_second_cardview_content, "field 'tvSecondCardviewContent'", TextView.class);
     // proceedOnClick also takes no argument, so the handler cannot see which view fired it.
     view = Utils.findRequiredView(source, R.id.btn_confirm_details, "field 'btnConfirmDetails' and method 'proceedOnClick'");
@@ -166,7 +157,15 @@ public class GenericDeliveryActivity_ViewBinding extends BaseCompatActivity_View
     target.tvDelivery = Utils.findRequiredViewAsType(source, R.id.tv_delivery, "field 'tvDelivery'", TextView.class);
     // Bound as a plain View with no cast, so any view class at this id is accepted.
     target.focusThief = Utils.findRequiredView(source, R.id.focus_thief, "field 'focusThief'");
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onBackPressed'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    viewTvTitle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onBackPressed();
+      }
+    });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.pbCity = Utils.findRequiredViewAsType(source, R.id.city_progress, "field 'pbCity'", ProgressBar.class);
     target.stickyNotificationBackground = Utils.findRequiredViewAsType(source, R.id.sticky_notification_background, "field 'stickyNotificationBackground'", RelativeLayout.class);
@@ -175,31 +174,31 @@ public class GenericDeliveryActivity_ViewBinding extends BaseCompatActivity_View
     target.selfCollectImageBtn = Utils.findRequiredViewAsType(source, R.id.imageButton, "field 'selfCollectImageBtn'", ImageView.class);
     target.cvNoteNoStock = Utils.findRequiredViewAsType(source, R.id.cv_note_no_stock, "field 'cvNoteNoStock'", CardView.class);
     target.tvNoStockContent = Utils.findRequiredViewAsType(source, R.id.tv_no_stock_content, "field 'tvNoStockContent'", TextView.class);
-    // The back icon, the previous button and the logo all call onBackPressed. None of them is
-    // stored on the activity; each is kept only in this binding so its listener can be removed
+    // The two back icons call onBackPressed and the info button calls onShowCharges. None of them
+    // is stored on the activity; each is kept only in this binding so its listener can be removed
     // later.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
-    viewIvBack = view;
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onBackPressed'");
+    viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_go_to_previous, "method 'onBackPressed'");
-    viewBtnGoToPrevious = view;
+    view = Utils.findRequiredView(source, R.id.iv_arrow_back, "method 'onBackPressed'");
+    viewIvArrowBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_logo, "method 'onBackPressed'");
-    viewIvLogo = view;
+    view = Utils.findRequiredView(source, R.id.btn_info_global, "method 'onShowCharges'");
+    viewBtnInfoGlobal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBackPressed();
+        target.onShowCharges();
       }
     });
   }
@@ -261,16 +260,16 @@ public class GenericDeliveryActivity_ViewBinding extends BaseCompatActivity_View
     viewBtnNormalDelivery = null;
     viewBtnExpressDelivery.setOnClickListener(null);
     viewBtnExpressDelivery = null;
-    viewTvFirstCardviewUnderlined.setOnClickListener(null);
-    viewTvFirstCardviewUnderlined = null;
     viewBtnConfirmDetails.setOnClickListener(null);
     viewBtnConfirmDetails = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewBtnGoToPrevious.setOnClickListener(null);
-    viewBtnGoToPrevious = null;
-    viewIvLogo.setOnClickListener(null);
-    viewIvLogo = null;
+    viewTvTitle.setOnClickListener(null);
+    viewTvTitle = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
+    viewIvArrowBack.setOnClickListener(null);
+    viewIvArrowBack = null;
+    viewBtnInfoGlobal.setOnClickListener(null);
+    viewBtnInfoGlobal = null;
 
     // The superclass clears its own bindings last, the reverse of the constructor's order.
     super.unbind();

@@ -25,9 +25,9 @@ public class JPJCDLRenewalActivity_ViewBinding extends BaseCompatActivity_ViewBi
 
   private View btnUpdateProfileView;
 
-  private View ivBackView;
+  private View btnBackView;
 
-  private View ivLogoView;
+  private View backIgNBView;
 
   public JPJCDLRenewalActivity_ViewBinding(JPJCDLRenewalActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -74,16 +74,16 @@ public class JPJCDLRenewalActivity_ViewBinding extends BaseCompatActivity_ViewBi
     target.imgStoreNoStock = Utils.findRequiredViewAsType(source, R.id.img_store_no_stock, "field 'imgStoreNoStock'", ImageView.class);
     target.tvThanksNote = Utils.findRequiredViewAsType(source, R.id.tv_digital_thank_you_note, "field 'tvThanksNote'", TextView.class);
     target.cbPhysical = Utils.findRequiredViewAsType(source, R.id.cb_physical, "field 'cbPhysical'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
-    ivBackView = view;
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackPressed'");
+    btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_logo, "method 'onBackPressed'");
-    ivLogoView = view;
+    view = Utils.findRequiredView(source, R.id.backIgNB, "method 'onBackPressed'");
+    backIgNBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,10 +122,10 @@ public class JPJCDLRenewalActivity_ViewBinding extends BaseCompatActivity_ViewBi
     bCollectView = null;
     btnUpdateProfileView.setOnClickListener(null);
     btnUpdateProfileView = null;
-    ivBackView.setOnClickListener(null);
-    ivBackView = null;
-    ivLogoView.setOnClickListener(null);
-    ivLogoView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    backIgNBView.setOnClickListener(null);
+    backIgNBView = null;
 
     super.unbind();
   }

@@ -43,9 +43,9 @@ public class JPJCheckSummonsActivity_ViewBinding extends BaseCompatActivity_View
 
   private View viewBtnPaySummons;
 
-  private View viewIvBack;
+  private View viewIbBack;
 
-  private View viewIvLogo;
+  private View viewIbClose;
 
   /**
    * Binds against the window's decor view, so every id is searched across the whole window; the
@@ -100,18 +100,18 @@ public class JPJCheckSummonsActivity_ViewBinding extends BaseCompatActivity_View
     target.stickyNotificationBackground = Utils.findRequiredViewAsType(source, R.id.sticky_notification_background, "field 'stickyNotificationBackground'", RelativeLayout.class);
     target.simpleNotificationHeader = Utils.findRequiredViewAsType(source, R.id.simple_notification_header, "field 'simpleNotificationHeader'", SimpleNotificationHeader.class);
     target.helperTextLayout = Utils.findRequiredViewAsType(source, R.id.helper_txt_layout, "field 'helperTextLayout'", LinearLayout.class);
-    // The back and logo icons have no field on the activity; both only route their taps to
+    // The back and close icons have no field on the activity; both only route their taps to
     // onBackPressed.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
-    viewIvBack = view;
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onBackPressed'");
+    viewIbBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_logo, "method 'onBackPressed'");
-    viewIvLogo = view;
+    view = Utils.findRequiredView(source, R.id.ib_close, "method 'onBackPressed'");
+    viewIbClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,10 +151,10 @@ public class JPJCheckSummonsActivity_ViewBinding extends BaseCompatActivity_View
     viewBtnSearch = null;
     viewBtnPaySummons.setOnClickListener(null);
     viewBtnPaySummons = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewIvLogo.setOnClickListener(null);
-    viewIvLogo = null;
+    viewIbBack.setOnClickListener(null);
+    viewIbBack = null;
+    viewIbClose.setOnClickListener(null);
+    viewIbClose = null;
 
     // Runs last, so the base binding's fields are cleared after this subclass's.
     super.unbind();

@@ -46,7 +46,7 @@ public class JPJRoadTaxRenewalActivity_ViewBinding extends BaseCompatActivity_Vi
 
   private View viewCollect;
 
-  private View viewPrivate;
+  private View viewInfo;
 
   private View viewPhysicalCopyYes;
 
@@ -56,9 +56,9 @@ public class JPJRoadTaxRenewalActivity_ViewBinding extends BaseCompatActivity_Vi
 
   private View viewImgStoreNoStock;
 
-  private View viewIvBack;
+  private View viewRlToolbarBack;
 
-  private View viewIvLogo;
+  private View viewIvToolbarBack;
 
   /**
    * Uses the window's decor view as the root, so ids resolve across the whole window and the
@@ -110,10 +110,10 @@ public class JPJRoadTaxRenewalActivity_ViewBinding extends BaseCompatActivity_Vi
     });
     // Bound as a plain View with no type check, since findRequiredView performs no cast.
     target.llRoot = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'");
-    // tPrivate is a TextView that still receives a listener; a tap on it calls OnClickDialog.
-    view = Utils.findRequiredView(source, R.id.tPrivate, "field 'tPrivate' and method 'OnClickDialog'");
-    target.tPrivate = Utils.castView(view, R.id.tPrivate, "field 'tPrivate'", TextView.class);
-    viewPrivate = view;
+    target.tPrivate = Utils.findRequiredViewAsType(source, R.id.tPrivate, "field 'tPrivate'", TextView.class);
+    // tInfo has no field; a tap on it calls OnClickDialog.
+    view = Utils.findRequiredView(source, R.id.tInfo, "method 'OnClickDialog'");
+    viewInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,18 +180,18 @@ public class JPJRoadTaxRenewalActivity_ViewBinding extends BaseCompatActivity_Vi
     target.tvSelectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_selection_title, "field 'tvSelectionTitle'", TextView.class);
     // The checkbox is bound by type only; no listener is attached to it here.
     target.cbPhysical = Utils.findRequiredViewAsType(source, R.id.cb_physical, "field 'cbPhysical'", CheckBox.class);
-    // The back and logo icons have no field on the activity; both only route their taps to
+    // The two back views have no field on the activity; both only route their taps to
     // onBackPressed.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
-    viewIvBack = view;
+    view = Utils.findRequiredView(source, R.id.rl_toolbar_back, "method 'onBackPressed'");
+    viewRlToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_logo, "method 'onBackPressed'");
-    viewIvLogo = view;
+    view = Utils.findRequiredView(source, R.id.iv_toolbar_back, "method 'onBackPressed'");
+    viewIvToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -238,15 +238,15 @@ public class JPJRoadTaxRenewalActivity_ViewBinding extends BaseCompatActivity_Vi
     target.cbPhysical = null;
 
     // Listeners are removed through the private fields, because the activity's fields were just
-    // nulled and the back and logo icons never had activity fields.
+    // nulled and the two back views never had activity fields.
     viewSixMonths.setOnClickListener(null);
     viewSixMonths = null;
     viewTwelveMonths.setOnClickListener(null);
     viewTwelveMonths = null;
     viewCollect.setOnClickListener(null);
     viewCollect = null;
-    viewPrivate.setOnClickListener(null);
-    viewPrivate = null;
+    viewInfo.setOnClickListener(null);
+    viewInfo = null;
     viewPhysicalCopyYes.setOnClickListener(null);
     viewPhysicalCopyYes = null;
     viewPhysicalCopyNo.setOnClickListener(null);
@@ -255,10 +255,10 @@ public class JPJRoadTaxRenewalActivity_ViewBinding extends BaseCompatActivity_Vi
     viewImgStore = null;
     viewImgStoreNoStock.setOnClickListener(null);
     viewImgStoreNoStock = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewIvLogo.setOnClickListener(null);
-    viewIvLogo = null;
+    viewRlToolbarBack.setOnClickListener(null);
+    viewRlToolbarBack = null;
+    viewIvToolbarBack.setOnClickListener(null);
+    viewIvToolbarBack = null;
 
     // Runs last, so the base binding's fields are cleared only after this subclass's fields and
     // listeners.

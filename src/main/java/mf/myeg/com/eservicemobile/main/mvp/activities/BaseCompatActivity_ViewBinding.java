@@ -22,7 +22,7 @@ public class BaseCompatActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findOptionalView(source, R.id.sticky_notification, "field 'networkBar' and method 'onClickNotification'");
+        view = source.findViewById(R.id.sticky_notification);
         target.networkBar = Utils.castView(view, R.id.sticky_notification, "field 'networkBar'", NetworkBar.class);
         if (view != null) {
             view1707 = view;

@@ -324,7 +324,7 @@ class ProfileSettingsActivity : BaseCompatActivity(), IToggleBtnAction {
         val useCase = AuthenticateUserUseCase(RestRepository(this, application.sessionId))
         val identifier = DeviceInfo.getManufacturer()
         val model = DeviceInfo.getModel()
-        var deviceId = OneSignal.getUser().pushSubscription.id
+        var deviceId = OneSignal.User.pushSubscription.id
         // When the push subscription id is an empty string, the device id from DeviceInfo is sent
         // instead.
         if ("" == deviceId) deviceId = DeviceInfo.getDeviceId(this)

@@ -217,7 +217,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
             }
 
             override fun afterTextChanged(s: Editable) {
-                accountRegistrationPresenter.setPhoneValid(s.toString().length > 8)
+                accountRegistrationPresenter.isPhoneValid = s.toString().length > 8
                 accountRegistrationPresenter.updateButtonState()
             }
         })
@@ -249,7 +249,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
             }
 
             override fun afterTextChanged(s: Editable) {
-                accountRegistrationPresenter.setPasswordValid(s.toString().length > 7)
+                accountRegistrationPresenter.isPasswordValid = s.toString().length > 7
                 accountRegistrationPresenter.updateButtonState()
 
             }
@@ -877,8 +877,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
         super.showLoading()
     }
 
-    override val disposables: CompositeDisposable
-        get() = super.getCompositeDisposables()
+    override fun getDisposables(): CompositeDisposable = super.getCompositeDisposables()
 
     override fun onTncDialogFragmentClickAgree() {
         binding.btnCreateAcc.isEnabled = true

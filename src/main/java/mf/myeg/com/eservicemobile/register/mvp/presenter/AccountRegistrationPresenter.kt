@@ -8,6 +8,7 @@ import io.reactivex.disposables.Disposable
 
 import mf.myeg.com.eservicemobile.R
 import mf.myeg.com.eservicemobile.jpj.domain.GetCityAndStateFromPostcode
+import mf.myeg.com.eservicemobile.jpj.mvp.presenters.GenericDeliveryPresenter
 import mf.myeg.com.eservicemobile.jpj.mvp.model.CityAndStateResponse
 import mf.myeg.com.eservicemobile.main.OneMidEmailAvailabilityUseCase
 import mf.myeg.com.eservicemobile.main.domain.CheckEmailValidity

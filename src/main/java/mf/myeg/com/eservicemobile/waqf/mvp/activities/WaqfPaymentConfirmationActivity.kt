@@ -27,8 +27,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding3.widget.RxAdapterView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.itemSelections
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -242,7 +242,7 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
     private fun initRxBindings() {
         // Emits true for any position above 0; position 6 shows the company registration field and
         // sets isCompany, while any other position hides it and restores the person header.
-        val isPaymentForValid = RxAdapterView.itemSelections(binding.spOnBehalf.getSpinner()).map { position ->
+        val isPaymentForValid = binding.spOnBehalf.getSpinner().itemSelections().map { position ->
             if (position == 6) initCompanyView() else {
                 binding.cetCompanyRegNo.visibility = View.GONE
                 (binding.cetNameOnBehalf).setHeaderText("Name of person you are contributing for")
@@ -251,14 +251,14 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
         }.distinctUntilChanged()
 
         // The 300 ms debounce makes a burst of typing emit once.
-        val nameOnBehalfChangeObservable = RxTextView.textChanges(binding.cetNameOnBehalf.editText)
+        val nameOnBehalfChangeObservable = binding.cetNameOnBehalf.editText.textChanges()
             .map { it.toString() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
-        val companyRegChangeObservable = RxTextView.textChanges(binding.cetCompanyRegNo.editText)
+        val companyRegChangeObservable = binding.cetCompanyRegNo.editText.textChanges()
             .map { it.toString() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -279,40 +279,40 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
             if (!isOthers) true else it
         }
 
-        val nameChangeObservable = RxTextView.textChanges(binding.cetName.editText)
+        val nameChangeObservable = binding.cetName.editText.textChanges()
             .map { it.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
-        val emailChangeObservable = RxTextView.textChanges(binding.cetEmail.editText)
+        val emailChangeObservable = binding.cetEmail.editText.textChanges()
             .map { it.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
-        val phoneChangeObservable = RxTextView.textChanges(binding.cetContactNo.editText)
+        val phoneChangeObservable = binding.cetContactNo.editText.textChanges()
             .map { it.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
-        val postcodeChangeObservable = RxTextView.textChanges(binding.cetPostcode.editText)
+        val postcodeChangeObservable = binding.cetPostcode.editText.textChanges()
             .map { it.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
-        val cityChangeObservable = RxTextView.textChanges(binding.cetCity.editText)
+        val cityChangeObservable = binding.cetCity.editText.textChanges()
             .map { it.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
         // The state counts as chosen for any position above 0.
-        val stateChangeObservable = RxAdapterView.itemSelections(binding.spState.getSpinner()).map { it > 0 }.distinctUntilChanged()
+        val stateChangeObservable = binding.spState.getSpinner().itemSelections().map { it > 0 }.distinctUntilChanged()
 
-        val address1ChangeObservable = RxTextView.textChanges(binding.cetAddress1.editText)
+        val address1ChangeObservable = binding.cetAddress1.editText.textChanges()
             .map { it.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

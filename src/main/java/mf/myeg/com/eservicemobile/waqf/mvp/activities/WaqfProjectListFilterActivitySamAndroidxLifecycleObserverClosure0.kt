@@ -16,8 +16,7 @@ internal class WaqfProjectListFilterActivitySamAndroidxLifecycleObserverClosure0
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

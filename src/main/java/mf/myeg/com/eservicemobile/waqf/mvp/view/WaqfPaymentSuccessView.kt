@@ -5,7 +5,7 @@ import java.io.File
 import mf.myeg.com.eservicemobile.main.mvp.view.IView
 
 interface WaqfPaymentSuccessView:IView {
-    fun onSuccess(file: File?)
+    fun onSuccess(file: File)
     fun getErrorMessage(res:Int)
     fun onConnectionError()
     fun showProgressBar()

@@ -115,7 +115,7 @@ public class ZakatCalculatorActivity extends BaseCompatActivity implements Zakat
         if (bundle != null) {
             zakatAgency = (ZakatHelper.ZakatAgency) bundle.get("zakatagency");
             zakatType = (ZakatHelper.ZakatTypes) bundle.get("zakattype");
-            haulYears = (ArrayList) bundle.getParcelable("haulyears");
+            haulYears = bundle.getParcelableArrayList("haulyears");
             haulYear = bundle.getString("haulyear");
         }
 

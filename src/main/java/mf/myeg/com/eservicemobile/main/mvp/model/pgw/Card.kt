@@ -6,35 +6,43 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class Card: Parcelable {
+open class Card: Parcelable {
     @Expose
     @SerializedName("card_id")
+    @JvmField
     var cardId: String? = null
 
     @Expose
     @SerializedName("card_number_last")
+    @JvmField
     var cardNumberLast: String? = null
 
     @Expose
     @SerializedName("card_type")
+    @JvmField
     var cardType: String? = null
 
     @Expose
     @SerializedName("card_number_masked")
+    @JvmField
     var cardNumberMasked: String? = null
 
     @Expose
     @SerializedName("card_expiry_date")
+    @JvmField
     var cardExpiryDate: String? = null
 
     @Expose
     @SerializedName("card_expiry_date_format")
+    @JvmField
     var cardExpiryDateFormat: String? = null
 
     @Expose
+    @JvmField
     var bankName: String? = null
 
     @Expose
+    @JvmField
     var isForeign: Boolean = false
 
     override fun describeContents(): Int {

@@ -1,0 +1,350 @@
+package mf.myeg.com.eservicemobile.main.mvp.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elvovia.mydidsignet.SignetClientHelper;
+import com.elvovia.mydidsignet.data.TokenResponse;
+import com.elvovia.mydidsignet.data.UserInfo;
+
+import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
+import mf.myeg.com.eservicemobile.EServiceMobileApplication;
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.customs.LoginEditText;
+import mf.myeg.com.eservicemobile.customs.NetworkBar;
+import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
+import mf.myeg.com.eservicemobile.main.domain.ForgotPasswordValidity;
+import mf.myeg.com.eservicemobile.main.domain.ForgotUsernameValidity;
+import mf.myeg.com.eservicemobile.main.domain.GetTokenUseCase;
+import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
+import mf.myeg.com.eservicemobile.main.mvp.model.ResetPasswordResponse;
+import mf.myeg.com.eservicemobile.main.mvp.model.ResetUsernameResponse;
+import mf.myeg.com.eservicemobile.main.mvp.presenters.LoginPresenter;
+import mf.myeg.com.eservicemobile.main.mvp.view.LoginView;
+import mf.myeg.com.eservicemobile.rest.RestRepository;
+import mf.myeg.com.eservicemobile.utils.AssetUtils;
+import mf.myeg.com.eservicemobile.utils.DeviceInfo;
+import mf.myeg.com.eservicemobile.utils.LocaleHelper;
+import mf.myeg.com.eservicemobile.utils.SignetClientWrapper;
+
+/**
+ * The login screen: username or e-mail and password, with the ways on to registration, account
+ * recovery and the language switch.
+ */
+public class LoginActivity extends BaseCompatActivity implements LoginView {
+    public static boolean isMyDIDLogin = false;
+
+    View loginContent;
+    View mLoginButton;
+    View focusThief;
+    ImageView myegLogo;
+    TextView versioning;
+    TextView mRegisterButton;
+    TextView tvSignin;
+    TextView mButtonLanguage;
+    TextView mForgotButton;
+    TextView tvMyegMoto;
+    LoginEditText etUsername;
+    LoginEditText etPassword;
+    ProgressBar mProgress;
+    View viewContent;
+    RelativeLayout loginView;
+    RelativeLayout noConnectionView;
+    RelativeLayout updateView;
+    RelativeLayout maintenanceView;
+    TextView countdownTxt;
+    TextView secondsTxt;
+    TextView maintenanceSubtitle;
+    TextView maintenanceCompleteTime;
+    TextView updateTitle;
+    TextView updateSubtitle;
+    TextView maintenanceTitle;
+    TextView connectionTitle;
+    TextView connectionSubtitle;
+    ImageView biometricLoginButton;
+    LinearLayout myDIDLoginButton;
+    TextView myDIDLoginTv;
+    Animation mLoadAnimation;
+
+    private LoginPresenter mLoginPresenter;
+    private EServiceMobileApplication app;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+        app = (EServiceMobileApplication) getApplication();
+
+        versioning.setText(getVersionName());
+        mButtonLanguage.setText(LocaleHelper.isEnglishLanguage(this) ? "BM" : "EN");
+        noConnectionView.setVisibility(View.GONE);
+        updateView.setVisibility(app.getAppNeedUpdate() ? View.VISIBLE : View.GONE);
+        maintenanceView.setVisibility(View.GONE);
+        mProgress.setVisibility(View.GONE);
+        biometricLoginButton.setVisibility(View.GONE);
+        initializePresenter();
+
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mLoginPresenter.loginButtonEnableValidity(etPassword.getText(), etUsername.getText());
+            }
+        };
+        etUsername.setOnTextChangeListener(watcher);
+        etPassword.setOnTextChangeListener(watcher);
+        mLoginPresenter.loginButtonEnableValidity(etPassword.getText(), etUsername.getText());
+
+        Bundle data = getIntent().getBundleExtra("data");
+        if (data != null) {
+            etUsername.setText(data.getString("username", ""));
+            Intent codeActivation = data.getParcelable("codeactivation");
+            if (codeActivation != null) {
+                startActivity(codeActivation);
+            }
+        }
+        recordScreenViewAnalytics(getClass().getSimpleName());
+    }
+
+    private void initializePresenter() {
+        RestRepository restRepository = new RestRepository(this, app.getSessionId());
+        SignetClientHelper signetClientHelper = new SignetClientHelper(this, Boolean.TRUE, AssetUtils.loadPemFromAssets(this));
+        mLoginPresenter = new LoginPresenter(new AuthenticateUserUseCase(restRepository), new ForgotPasswordValidity(restRepository),
+                new ForgotUsernameValidity(restRepository), new GetTokenUseCase(restRepository),
+                new SignetClientWrapper(signetClientHelper), signetClientHelper);
+        mLoginPresenter.attachView(this);
+    }
+
+    private String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    void onClick() {
+        focusThief.requestFocus();
+        mLoginPresenter.attemptLogin(etUsername.getText(), etPassword.getText(), DeviceInfo.getDeviceId(this),
+                DeviceInfo.getManufacturer(), DeviceInfo.getModel(), getVersionName());
+    }
+
+    void onClickRegister(View view) {
+        RegistrationActivity.start(this);
+    }
+
+    void onClickLanguage(View view) {
+        LocaleHelper.setLocale(this, LocaleHelper.isEnglishLanguage(this) ? "Malay" : "English");
+        recreate();
+    }
+
+    void onClickForgotBtn(View view) {
+        ForgotAccountActivity.start(this);
+    }
+
+    void update() {
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + getPackageName())));
+    }
+
+    @Override
+    public CompositeDisposable getDisposables() {
+        return getCompositeDisposables();
+    }
+
+    @Override
+    public void onSuccessLogin(AuthUser user) {
+        app.saveAuthUser(user);
+        app.setIsDigital(user.isOneMidAccount());
+        showProgress(false);
+        Intent intent = new Intent(this, DirectoryListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onAccountDeleted(AuthUser user) {
+        showProgress(false);
+        showToast(getString(R.string.error_account_deactivated));
+    }
+
+    @Override
+    public void onFailedLoginNoUsername(String message) {
+        showProgress(false);
+        etUsername.setError(message);
+    }
+
+    @Override
+    public void onFailedLoginNotAllowed(String message) {
+        showProgress(false);
+        showToast(message);
+    }
+
+    @Override
+    public void onFailedLoginNotActivated(String message) {
+        showProgress(false);
+        app.saveTempUsername(etUsername.getText());
+        Bundle bundle = new Bundle();
+        bundle.putString("username", etUsername.getText());
+        bundle.putSerializable("type", CodeActivationActivity.CodeActivationType.ACTIVATE_ACCOUNT);
+        startActivity(new Intent(this, CodeActivationActivity.class).putExtra("data", bundle));
+    }
+
+    @Override
+    public void onFailedLoginWrongCredential(String message) {
+        showProgress(false);
+        etPassword.setError(message);
+    }
+
+    @Override
+    public void onFailedLogin(int messageId, String domain) {
+        onFailedLogin(getString(messageId), domain);
+    }
+
+    @Override
+    public void onFailedLogin(String messageId, String domain) {
+        showProgress(false);
+        showToast(messageId);
+    }
+
+    @Override
+    public void onEmailNotActivated(String message, String username) {
+        showProgress(false);
+        showToast(message);
+    }
+
+    @Override
+    public void onInvalidVersionNumber() {
+        showProgress(false);
+        updateView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void requestFocusPasswordField() {
+        etPassword.setFocus();
+    }
+
+    @Override
+    public void requestFocusUsernameField() {
+        etUsername.setFocus();
+    }
+
+    @Override
+    public void showUsernameError(int messageId) {
+        etUsername.setError(getString(messageId));
+    }
+
+    @Override
+    public void showPasswordError(int messageId) {
+        etPassword.setError(getString(messageId));
+    }
+
+    @Override
+    public void showProgress(boolean isProgressVisible) {
+        mProgress.setVisibility(isProgressVisible ? View.VISIBLE : View.GONE);
+        mLoginButton.setEnabled(!isProgressVisible);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void setLoginButtonEnabled(boolean isEnabled) {
+        mLoginButton.setEnabled(isEnabled);
+    }
+
+    @Override
+    public void showImageInfoPasswordVisibility(int visibility) {
+    }
+
+    @Override
+    public void onSubmitCertResultSuccess(TokenResponse tokenResponse) {
+    }
+
+    @Override
+    public void onSubmitCertResultError(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void onUserInfoFetched(UserInfo userInfo) {
+    }
+
+    @Override
+    public void onUserInfoFetchError(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void onToken3DataFetched(String trueMyKadAge, String customMessage, String customMessageType, String expiryDate) {
+    }
+
+    @Override
+    public void requestFocusForgotId() {
+    }
+
+    @Override
+    public void requestFocusForgotUsername() {
+    }
+
+    @Override
+    public void requestFocusOneMidID() {
+    }
+
+    @Override
+    public void showForgotIdError(int messageId) {
+    }
+
+    @Override
+    public void showForgotUsernameError(int messageId) {
+    }
+
+    @Override
+    public void showForgotOneMidIdError(int messageId) {
+    }
+
+    @Override
+    public void onSuccessForgotAccount() {
+    }
+
+    @Override
+    public void onPasswordReset(ResetPasswordResponse response) {
+    }
+
+    @Override
+    public void onUsernameReset(ResetUsernameResponse response) {
+    }
+
+    @Override
+    public void onFailedResetPasswordNoId() {
+    }
+}

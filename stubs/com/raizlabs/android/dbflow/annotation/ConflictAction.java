@@ -1,0 +1,6 @@
+// Stand-in for the unserved DBFlow library: the insert conflict action a model adapter reports.
+package com.raizlabs.android.dbflow.annotation;
+
+public enum ConflictAction {
+    REPLACE
+}
