@@ -1,0 +1,111 @@
+package mf.myeg.com.eservicemobile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import mf.myeg.com.eservicemobile.standin.StandInServer;
+
+/**
+ * Runs the app under Robolectric against the back-end stand-in, started on a free loopback port and
+ * saved as the app's server URL, as the server-switch screen would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppTestBase {
+    protected StandInServer server;
+    protected EServiceMobileApplication app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(Integer.getInteger("standin.port", 0));
+        app = (EServiceMobileApplication) RuntimeEnvironment.getApplication();
+        app.saveURL(server.getUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper run for a while, so that network answers and timers come in. */
+    protected static void idle(long millis) {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Starts an activity as the system would, and lets it settle. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(500);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(new Intent(app, type));
+    }
+
+    /** The screen that the app started last, started in its turn. */
+    protected Activity next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return start(intent);
+    }
+
+    /** The texts that a user sees on a screen (hints in brackets). */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (((TextView) view).getHint() != null) {
+                texts.add("[" + ((TextView) view).getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
