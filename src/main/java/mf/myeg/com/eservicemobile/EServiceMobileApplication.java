@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.onesignal.OneSignal;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import timber.log.Timber;
 
 /**
  * The application: holds the session of the signed-in user and the app's saved flags, and starts
- * the local database, logging and Firebase.
+ * the local database, logging, Firebase and push messages.
  */
 public class EServiceMobileApplication extends Application {
     private static final String PREFS = "eservice_prefs";
@@ -63,6 +64,7 @@ public class EServiceMobileApplication extends Application {
         remoteDefaults.put("minVersion", "0");
         remoteDefaults.put("DEV_minVersion", "0");
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteDefaults);
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
     }
 
     public SharedPreferences getPreferences() {
