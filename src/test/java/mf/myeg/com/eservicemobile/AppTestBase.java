@@ -40,6 +40,8 @@ public abstract class AppTestBase {
         server.start(Integer.getInteger("standin.port", 0));
         app = (EServiceMobileApplication) RuntimeEnvironment.getApplication();
         app.saveURL(server.getUrl());
+        // Robolectric starts no content provider by itself; Picasso's sets up its context
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     @After

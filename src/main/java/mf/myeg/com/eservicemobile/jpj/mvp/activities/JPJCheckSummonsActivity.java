@@ -399,7 +399,6 @@ public class JPJCheckSummonsActivity extends BaseCompatActivity implements JPJCh
 			btnPaySummons.setEnabled(true);
 		} else {
 			btnPaySummons.setText(getString(R.string.jpj_summons_button_select_summonses));
-			btnSearch.setEnabled(false);
 			String input = setSearch.getText();
 			if (input.trim().isEmpty()) {
 				setSearch.setError(getString(R.string.error_invalid_id_empty));
@@ -408,6 +407,7 @@ public class JPJCheckSummonsActivity extends BaseCompatActivity implements JPJCh
 			} else if (CheckUsernameValidity.hasWhiteSpaceAndCharacters(input)) {
 				setSearch.setError(getString(R.string.error_whitespace));
 			} else {
+				btnSearch.setEnabled(false);
 				focusThief.requestFocus();
 				Common.hideKeyboard(this);
 				clearList();
@@ -438,7 +438,7 @@ public class JPJCheckSummonsActivity extends BaseCompatActivity implements JPJCh
 		data.putString("RequestID", mSummonResponse.getRequestID());
 		data.putString("IDNo", mSummonResponse.getIdNo());
 		data.putString("Name", mSummonResponse.getName());
-		data.putString("RequestID", mSummonResponse.getRequestID());
+		data.putString("mTID", mSummonResponse.getMtid());
 		data.putDouble("EServiceCharge", mSummonResponse.getGeteServiceCharge());
 		data.putDouble("GST", mSummonResponse.getGstChargeForEServiceCharge());
 		data.putString("IDType", mSummonResponse.getIdType());

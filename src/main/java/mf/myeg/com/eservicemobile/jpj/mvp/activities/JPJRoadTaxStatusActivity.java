@@ -246,8 +246,7 @@ public class JPJRoadTaxStatusActivity extends BaseCompatActivity implements
     //subscription for rx actions [Dispose]
     @Override
     public CompositeDisposable getDisposables() {
-        disposable.dispose();
-        return compositeDisposable;
+        return getCompositeDisposables();
     }
 
     @Override

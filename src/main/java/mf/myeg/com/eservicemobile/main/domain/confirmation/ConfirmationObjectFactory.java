@@ -27,6 +27,8 @@ public class ConfirmationObjectFactory {
    */
   public static IConfirmation createObject(GenericConfirmationPresenter presenter, ServiceType type, Context context, Bundle bundle, IUpdateAmount updateAmount) {
     switch (type) {
+      case DBKLSUMMONS:
+      case DBKLASSESSMENT:
       case JPJSUMMONS:
         return new JPJSummonsConfirmation(context, presenter, bundle);
       case RTX:

@@ -804,7 +804,7 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
 
     @Override
     public void updateZakatFitrahAvailability(boolean available) {
-        app.saveAppNeedUpdate(false);
+        app.saveZakatFitrahAvailability(available);
     }
 
     @Override

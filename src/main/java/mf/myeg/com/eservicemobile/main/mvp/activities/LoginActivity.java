@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 import mf.myeg.com.eservicemobile.EServiceMobileApplication;
 import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.account.mvp.activities.DeleteAccountRequestedActivity;
 import mf.myeg.com.eservicemobile.customs.LoginEditText;
 import mf.myeg.com.eservicemobile.customs.NetworkBar;
 import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
@@ -153,7 +154,7 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
     void onClick() {
         focusThief.requestFocus();
         mLoginPresenter.attemptLogin(etUsername.getText(), etPassword.getText(), DeviceInfo.getDeviceId(this),
-                DeviceInfo.getManufacturer(), DeviceInfo.getModel(), getVersionName());
+                DeviceInfo.getManufacturer(), DeviceInfo.getModel(), String.valueOf(635));
     }
 
     void onClickRegister(View view) {
@@ -191,14 +192,16 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
 
     @Override
     public void onAccountDeleted(AuthUser user) {
-        showProgress(false);
-        showToast(getString(R.string.error_account_deactivated));
+        app.saveAuthUser(user);
+        DeleteAccountRequestedActivity.Companion.start(this);
+        finish();
     }
 
     @Override
     public void onFailedLoginNoUsername(String message) {
         showProgress(false);
         etUsername.setError(message);
+        showToast(getString(R.string.error_no_user));
     }
 
     @Override
@@ -213,6 +216,7 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
         app.saveTempUsername(etUsername.getText());
         Bundle bundle = new Bundle();
         bundle.putString("username", etUsername.getText());
+        bundle.putString("password", etPassword.getText());
         bundle.putSerializable("type", CodeActivationActivity.CodeActivationType.ACTIVATE_ACCOUNT);
         startActivity(new Intent(this, CodeActivationActivity.class).putExtra("data", bundle));
     }
@@ -221,6 +225,7 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
     public void onFailedLoginWrongCredential(String message) {
         showProgress(false);
         etPassword.setError(message);
+        showToast(getString(R.string.error_wrong_credential));
     }
 
     @Override
@@ -258,12 +263,12 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
 
     @Override
     public void showUsernameError(int messageId) {
-        etUsername.setError(getString(messageId));
+        etUsername.setError(messageId == 0 ? null : getString(messageId));
     }
 
     @Override
     public void showPasswordError(int messageId) {
-        etPassword.setError(getString(messageId));
+        etPassword.setError(messageId == 0 ? null : getString(messageId));
     }
 
     @Override

@@ -560,19 +560,14 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
             try {
                 List<String> bin = Collections.singletonList(card.cardNumberMasked.substring(0, 6));
 
-                Disposable binDisposable = repository.getBin(new PgwBinRequest(bin, serviceId))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(cardBinResponse -> {
-                            mf.myeg.com.eservicemobile.main.mvp.model.pgw.CardBin.Datum response = cardBinResponse.getData().get(0);
-                            if (response != null) {
-                                card.bankName = response.getBank();
-                                card.isForeign = !response.getCountry().equalsIgnoreCase("Malaysia");
-                            }
-                            cardList.add(new SelectableCards(card, false));
-                        }, e -> Timber.e(e, "Error fetching bin information"));
-
-                binDisposable.dispose();
+                // already on an io thread: the lookup is awaited, so that the list comes back with the cards
+                mf.myeg.com.eservicemobile.main.mvp.model.pgw.CardBin.Datum response = repository.getBin(new PgwBinRequest(bin, serviceId))
+                        .blockingGet().getData().get(0);
+                if (response != null) {
+                    card.bankName = response.getBank();
+                    card.isForeign = !response.getCountry().equalsIgnoreCase("Malaysia");
+                }
+                cardList.add(new SelectableCards(card, false));
 
             } catch (Exception e) {
                 Timber.e(e);

@@ -171,7 +171,7 @@ public class ProfileEditAddressActivity extends BaseCompatActivity implements Ge
     private void populateForm() {
         if (profileTable != null) {
             deliveryAddress.cetCity.setText(profileTable.getCity());
-            editAddressPresenter.checkPostcodeValid(profileTable.getCity(), false);
+            editAddressPresenter.checkPostcodeValid(profileTable.getPostcode(), false);
             deliveryAddress.cetPostcode.setText(profileTable.getPostcode());
             deliveryAddress.cetAddress1.setText(profileTable.getAddress1());
             deliveryAddress.cetAddress2.setText(profileTable.getAddress2());

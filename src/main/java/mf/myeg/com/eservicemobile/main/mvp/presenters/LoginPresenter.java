@@ -222,6 +222,7 @@ public class LoginPresenter implements Presenter<LoginView> {
                                     case "WSERROR048":
                                         Timber.e("e-code " + 0 + ": " + e.getMessage());
                                         Timber.e("e-code " + 0 + ": " + mErrorDetails.toString());
+                                        mLoginView.onInvalidVersionNumber();
                                         break;
                                     case "WSERROR059":
                                         Timber.e("e-code " + 0 + ": " + e.getMessage());

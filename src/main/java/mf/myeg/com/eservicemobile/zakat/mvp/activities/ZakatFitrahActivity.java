@@ -185,6 +185,8 @@ public class ZakatFitrahActivity extends BaseCompatActivity implements ZakatFitr
             if (tempZakatInfo != null) {
                 number = tempZakatInfo.getNoOfPerson();
                 zakat_number_picker.setValue(number);
+                AGENCY_ID = tempZakatInfo.getAgencyId();
+                agency = ZakatHelper.getAgencyFromId(AGENCY_ID);
             }
             proceedButton.setEnabled(true);
             proceedButton.setText(getString(R.string.zakat_fitrah_pay_and_confirm));

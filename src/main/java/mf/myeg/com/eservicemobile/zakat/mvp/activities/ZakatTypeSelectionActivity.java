@@ -294,11 +294,9 @@ public class ZakatTypeSelectionActivity extends BaseCompatActivity implements Za
   void payZakat() {
     EServiceMobileApplication application = (EServiceMobileApplication) getApplication();
     TempModel temp = application.getDatabase().getTempModel();
-    HaulYear haul = haulYears.get(csHaulYear.getSelectedItemPosition() - 1);
     String year = csHaulYear.getSelectedItem();
-    int id = haul.getNisab();
     double amount = Double.parseDouble(etAmount.getText());
-    ZakatInfo info = new ZakatInfo(1L, id, 1, year, ZakatHelper.getAgencyId(zakatAgency),
+    ZakatInfo info = new ZakatInfo(1L, amount, 1, year, ZakatHelper.getAgencyId(zakatAgency),
         ZakatHelper.getZakatTypeFromString(this, csZakatType.getSelectedItem()), amount, haulYears);
     temp.setZakatInfo(info);
     temp.setServiceType(ServiceType.ZAKAT);

@@ -51,6 +51,14 @@ open class Card: Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(cardId)
+        dest.writeString(cardNumberLast)
+        dest.writeString(cardType)
+        dest.writeString(cardNumberMasked)
+        dest.writeString(cardExpiryDate)
+        dest.writeString(cardExpiryDateFormat)
+        dest.writeString(bankName)
+        dest.writeInt(if (isForeign) 1 else 0)
     }
 
     companion object {
@@ -62,7 +70,16 @@ open class Card: Parcelable {
         override fun createFromParcel(parcel: Parcel): Card {
             parcel.readInt()
 
-            return Card()
+            val card = Card()
+            card.cardId = parcel.readString()
+            card.cardNumberLast = parcel.readString()
+            card.cardType = parcel.readString()
+            card.cardNumberMasked = parcel.readString()
+            card.cardExpiryDate = parcel.readString()
+            card.cardExpiryDateFormat = parcel.readString()
+            card.bankName = parcel.readString()
+            card.isForeign = parcel.readInt() == 1
+            return card
         }
 
         override fun newArray(size: Int): Array<Card?> {

@@ -41,7 +41,7 @@ import timber.log.Timber;
 public abstract class LszZakatBase implements IZakatCalculator, IPpzResultActions, INumberPickerBtnAction, ISelectActions, IToggleBtnAction {
 
   protected static final String AGENCY_ID = "lzs";
-  protected static final ZakatHelper.ZakatTypes zakatType = ZakatHelper.ZakatTypes.BUSINESS;
+  protected final ZakatHelper.ZakatTypes zakatType;
   protected boolean isEligible = false;
   @BindView(R.id.ll_placeholder)
   LinearLayout llPlaceholder;
@@ -64,6 +64,7 @@ public abstract class LszZakatBase implements IZakatCalculator, IPpzResultAction
     this.context = context;
     this.presenter = presenter;
     this.callbacks = zakatCallbackListeners;
+    zakatType = ZakatHelper.getZakatTypeFromString(context, getHeaderTitle());
     LayoutInflater layoutInflater = LayoutInflater.from(context);
     rootView = layoutInflater.inflate(R.layout.layout_lzs_placeholder, viewGroup);
     ButterKnife.bind(this, rootView);

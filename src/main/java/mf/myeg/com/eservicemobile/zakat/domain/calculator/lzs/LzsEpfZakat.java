@@ -73,7 +73,7 @@ public class LzsEpfZakat extends LszZakatBase {
 
   @Override
   public String getHeaderTitle() {
-    return context.getString(R.string.zakat_ppz_zakat_silver_title);
+    return context.getString(R.string.zakat_ppz_zakat_epf_title);
   }
 
   @Override

@@ -77,8 +77,9 @@ public class LzsGoldZakat extends LszZakatBase {
     protected List<Observable<Boolean>> getObservableList() {
         List<Observable<Boolean>> combinedObservableList = new ArrayList<>();
 
+        // replay(1): it is connected before the base subscribes, and the first type must still reach it
         ConnectableObservable<IZakatCalculator.LzsGoldType> goldTypeObservable = goldType.map(lzsGoldType -> lzsGoldType)
-                .distinctUntilChanged().publish();
+                .distinctUntilChanged().replay(1);
 
         Observable<Boolean> totalWeightObservable = RxTextView.textChanges(editTextWithUnits
                 .get(TOTAL_WEIGHT_FIELD).getEditText())
@@ -276,7 +277,7 @@ public class LzsGoldZakat extends LszZakatBase {
     public void onRightButtonClick(View view) {
         super.onRightButtonClick(view);
 
-        if (view == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON).getRightBtn()) {
+        if (view == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON)) {
             goldType.onNext(IZakatCalculator.LzsGoldType.OTHERS);
             updateSavingsType();
         }
@@ -285,7 +286,7 @@ public class LzsGoldZakat extends LszZakatBase {
     @Override
     public void onLeftButtonClick(View view) {
         super.onLeftButtonClick(view);
-        if (view == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON).getLeftBtn()) {
+        if (view == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON)) {
             goldType.onNext(IZakatCalculator.LzsGoldType.JEWELLERIES);
             updateSavingsType();
         }

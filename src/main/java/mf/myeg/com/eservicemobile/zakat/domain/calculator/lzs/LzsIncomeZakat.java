@@ -215,7 +215,7 @@ public class LzsIncomeZakat extends LszZakatBase {
         ConnectableObservable<IZakatCalculator.LzsIncomeType> sharedIncomeType = incomeType
                 .map(type -> type)
                 .distinctUntilChanged()
-                .publish();
+                .replay(1); // connected before the base subscribes, and the first type must still reach it
 
 
         Observable<Boolean> grossIncomeInputObservable = RxTextView.textChanges(editTextWithUnits.get(GROSS_INCOME_FIELD).getEditText())
@@ -369,15 +369,15 @@ public class LzsIncomeZakat extends LszZakatBase {
     }
 
     private double getTotalIncome() {
-        double grossIncome = 0.00, wages = 0.00, mustagallat = 0.00;
+        double release = 0.00, wages = 0.00, mustagallat = 0.00;
         try {
-            grossIncome = Double.parseDouble(editTextWithUnits.get(GROSS_INCOME_FIELD).getText());
+            release = Double.parseDouble(editTextWithUnits.get(RELEASE_AND_PROFESSIONAL_FIELD).getText());
             wages = Double.parseDouble(editTextWithUnits.get(WAGES_FIELD).getText());
             mustagallat = Double.parseDouble(editTextWithUnits.get(AL_MUSTAGHALLAT_FIELD).getText());
         } catch (NumberFormatException e) {
             Timber.e(e.getMessage());
         }
-        return grossIncome + wages + mustagallat;
+        return release + wages + mustagallat;
     }
 
     private double getTotalDeductions() {
@@ -423,6 +423,7 @@ public class LzsIncomeZakat extends LszZakatBase {
                 editTextWithUnits.get(EPF_FIELD).setVisibility(View.VISIBLE);
                 editTextWithUnits.get(TABUNG_HAJI_FIELD).setVisibility(View.VISIBLE);
                 editTextWithUnits.get(TABUNG_HAJI_FIELD).setText("");
+                editTextWithUnits.get(INSTITUTIONS_FIELD).setVisibility(View.VISIBLE);
                 break;
             default:
                 Stream.of(editTextWithUnits).forEach(editTextWithUnit -> editTextWithUnit.setVisibility(View.GONE));
@@ -435,7 +436,7 @@ public class LzsIncomeZakat extends LszZakatBase {
     @Override
     public void onRightButtonClick(View rightButton) {
         super.onRightButtonClick(rightButton);
-        if (rightButton == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON).getRightBtn()) {
+        if (rightButton == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON)) {
             incomeType.onNext(IZakatCalculator.LzsIncomeType.METHOD2);
             updateSavingsType();
         }
@@ -444,7 +445,7 @@ public class LzsIncomeZakat extends LszZakatBase {
     @Override
     public void onLeftButtonClick(View leftButton) {
         super.onLeftButtonClick(leftButton);
-        if (leftButton == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON).getLeftBtn()) {
+        if (leftButton == customToggleButtonList.get(SELECTION_TOGGLE_BUTTON)) {
             incomeType.onNext(IZakatCalculator.LzsIncomeType.METHOD1);
             updateSavingsType();
         }

@@ -266,14 +266,11 @@ public class PpzIncomeZakat implements IZakatCalculator, INumberPickerBtnAction,
         }
         else {
             title1 = context.getString(R.string.zakat_ppz_result_total_allowable);
-            // Net shows amount minus zakatAmountRequired as the allowable total. The second row is
-            // amount minus that total, which comes back to zakatAmountRequired: amount 50000 with
-            // 1250 required shows 48750 and 1250.
+            // Net shows amount minus zakatAmountRequired as the allowable total, then the payable amount.
             double total_allowable = amount - zakatAmountRequired;
             content1 = Common.formatCurrency(context, Common.formatDoublePriceDisplay(total_allowable));
             title2 = context.getString(R.string.zakat_ppz_result_zakat_amount_to_pay);
-            double total = amount - total_allowable;
-            content2 = Common.formatCurrency(context, Common.formatDoublePriceDisplay(total));
+            content2 = Common.formatCurrency(context, Common.formatDoublePriceDisplay(zakatPayable));
             info2 = context.getString(R.string.zakat_ppz_income_zakat_income_info);
         }
         resultItemModels.add(new ZakatCalculatorResultItemModel(title1, content1, false));

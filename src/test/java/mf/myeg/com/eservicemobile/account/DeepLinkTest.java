@@ -1,0 +1,39 @@
+package mf.myeg.com.eservicemobile.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DeepLinkManagerActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+
+public class DeepLinkTest extends AccountTestBase {
+
+    @Test
+    public void activationLinkFromTheMailActivatesTheAccount() {
+        LoginActivity first = start(LoginActivity.class);
+        type(first, R.id.edittext_username, "tanwk77");
+        type(first, R.id.edittext_password, "Password77");
+        click(first, R.id.sign_in_button);
+        click(waitNext(), R.id.btn_resend);
+        waitFor(() -> !server.outbox().isEmpty());
+        Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(server.outbox().get(0).get("text").getAsString());
+        assertTrue(code.find());
+
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("myeg://open/mobile-code-for/account-creation?username=tanwk77&code="
+                + code.group(1))).setClass(app, DeepLinkManagerActivity.class));
+        assertEquals(CodeActivationActivity.class, next().getClass());
+        idle(1500);
+        assertEquals(DirectoryListActivity.class.getName(), logIn("tanwk77", "Password77"));
+    }
+}

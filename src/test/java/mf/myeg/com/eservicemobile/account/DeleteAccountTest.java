@@ -1,0 +1,44 @@
+package mf.myeg.com.eservicemobile.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.CheckBox;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.account.mvp.activities.DeleteAccountActivity;
+import mf.myeg.com.eservicemobile.account.mvp.activities.DeleteAccountConfirmationActivity;
+import mf.myeg.com.eservicemobile.account.mvp.activities.DeleteAccountRequestedActivity;
+import mf.myeg.com.eservicemobile.account.mvp.activities.DeleteAccountSuccessActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileSettingsActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileViewActivity;
+
+public class DeleteAccountTest extends AccountTestBase {
+
+    @Test
+    public void deletedAccountNoLongerLogsInToHome() {
+        assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
+        start(ProfileViewActivity.class);
+        ProfileSettingsActivity settings = start(ProfileSettingsActivity.class);
+        click(settings, R.id.rl_delete_account);
+        DeleteAccountActivity terms = (DeleteAccountActivity) waitNext();
+        ((CheckBox) terms.findViewById(R.id.cb_disclaimer)).setChecked(true);
+        click(terms, R.id.btn_delete);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        click(reminder, R.id.btn_cancel);
+
+        DeleteAccountConfirmationActivity confirm = (DeleteAccountConfirmationActivity) waitNext();
+        type(confirm, R.id.cet_password, "Secret123");
+        click(confirm, R.id.btn_confirm);
+        DeleteAccountSuccessActivity done = (DeleteAccountSuccessActivity) waitNext();
+        click(done, R.id.btn_done);
+        assertEquals(LoginActivity.class.getName(), waitNextName());
+
+        assertEquals(DeleteAccountRequestedActivity.class.getName(), logIn("aminah88", "Secret123"));
+    }
+}

@@ -1,0 +1,61 @@
+package mf.myeg.com.eservicemobile.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ForgotAccountActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.SuccessActivity;
+
+public class ForgotAccountTest extends AccountTestBase {
+
+    @Test
+    public void forgotPasswordMailsATemporaryPasswordThatLogsIn() {
+        ForgotAccountActivity forgot = start(ForgotAccountActivity.class);
+        click(forgot, R.id.btn_forget_password);
+        type(forgot, R.id.edittext_username, "aminah88");
+        type(forgot, R.id.edittext_nric, "850101145678");
+        click(forgot, R.id.btn_action);
+        assertEquals(SuccessActivity.class.getName(), waitNextName());
+
+        JsonObject mail = server.outbox().get(server.outbox().size() - 1);
+        assertEquals("aminah@mail.test", mail.get("to").getAsString());
+        Matcher temp = Pattern.compile("password is (\\S+)\\.").matcher(mail.get("text").getAsString());
+        assertTrue(temp.find());
+        assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", temp.group(1)));
+    }
+
+    @Test
+    public void forgotUsernameMailsTheUsername() {
+        ForgotAccountActivity forgot = start(ForgotAccountActivity.class);
+        click(forgot, R.id.btn_forget_1mid);
+        type(forgot, R.id.edittext_onemid_id, "850101145678");
+        click(forgot, R.id.btn_action);
+        assertEquals(SuccessActivity.class.getName(), waitNextName());
+        assertTrue(server.outbox().get(0).get("text").getAsString().contains("aminah88"));
+    }
+
+    @Test
+    public void wrongIdShowsTheInlineError() {
+        ForgotAccountActivity forgot = start(ForgotAccountActivity.class);
+        click(forgot, R.id.btn_forget_password);
+        type(forgot, R.id.edittext_username, "aminah88");
+        type(forgot, R.id.edittext_nric, "111111111111");
+        click(forgot, R.id.btn_action);
+        waitFor(() -> forgot.findViewById(R.id.cv_error_message).getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.error_invalid_username_id),
+                ((TextView) forgot.findViewById(R.id.tv_error_message)).getText().toString());
+        assertTrue(server.outbox().isEmpty());
+    }
+}

@@ -1,0 +1,55 @@
+package mf.myeg.com.eservicemobile.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.RegistrationActivity;
+
+public class RegisterTest extends AccountTestBase {
+
+    @Test
+    public void registerActivateLogOutAndLogInAgain() {
+        RegistrationActivity form = start(RegistrationActivity.class);
+        type(form, R.id.edittext_username, "farid2024");
+        type(form, R.id.edittext_email, "farid@mail.test");
+        type(form, R.id.edittext_password, "Farid12345");
+        type(form, R.id.edittext_first_name, "Farid");
+        type(form, R.id.edittext_last_name, "Hassan");
+        type(form, R.id.cet_mykad, "900202105511");
+        type(form, R.id.edittext_contact_mobile, "0171234567");
+        ((CheckBox) form.findViewById(R.id.checkboxTnC)).setChecked(true);
+        click(form, R.id.button_register);
+        Activity activation = waitNext();
+        assertEquals(CodeActivationActivity.class, activation.getClass());
+
+        JsonObject mail = server.outbox().get(server.outbox().size() - 1);
+        assertEquals("farid@mail.test", mail.get("to").getAsString());
+        Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(mail.get("text").getAsString());
+        assertTrue(code.find());
+        int[] boxes = {R.id.cet_first, R.id.cet_second, R.id.cet_third, R.id.cet_fourth};
+        for (int i = 0; i < 4; i++) type(activation, boxes[i], code.group(1).substring(i, i + 1));
+        assertEquals(DirectoryListActivity.class.getName(), waitNextName());
+
+        ProfileActivity menu = start(ProfileActivity.class);
+        click(menu, R.id.btn_logout);
+        assertEquals(LoginActivity.class.getName(), waitNextName());
+        assertEquals("", app.getSessionId());
+
+        assertEquals(DirectoryListActivity.class.getName(), logIn("farid2024", "Farid12345"));
+    }
+}

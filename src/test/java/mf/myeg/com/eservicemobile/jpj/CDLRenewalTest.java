@@ -1,0 +1,44 @@
+package mf.myeg.com.eservicemobile.jpj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.customs.CustomSpinner;
+import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJCDLRenewalActivity;
+import mf.myeg.com.eservicemobile.jpj.mvp.model.JPJCDLResponse;
+import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
+
+/** Driving-licence (CDL) renewal: period, the licence details, the disclaimer, up to the confirmation. */
+public class CDLRenewalTest extends SignedInTestBase {
+
+    @Test
+    public void renewsLicenceForTwoYearsToConfirmation() {
+        signIn();
+        Activity start = start(JPJCDLRenewalActivity.class);
+        ((CustomSpinner) start.findViewById(R.id.cdl_renewal_period_spinner)).setSelection(2);
+        click(start, R.id.jpj_collection_method_button);
+
+        Activity details = nextScreen();
+        until(() -> texts(details).contains("AMINAH BINTI ALI"));
+        click(details, R.id.jpj_collection_method_button);
+
+        Activity disclaimer = nextScreen();
+        ((CheckBox) disclaimer.findViewById(R.id.cb_dislaimer)).setChecked(true);
+        click(disclaimer, R.id.jpj_collection_method_button);
+
+        Activity confirmation = nextScreen();
+        assertEquals(GenericConfirmationActivity.class, confirmation.getClass());
+        JPJCDLResponse quote = confirmation.getIntent().getBundleExtra("data").getParcelable("cdl");
+        assertEquals("2", quote.getDuration());
+        // the stand-in's price: licence 2 x 30.00 + e-service 5.00 + 8% SST 0.40
+        assertTrue(texts(confirmation).containsAll(Arrays.asList("2 years", "RM 60.00", "RM 65.40")));
+    }
+}

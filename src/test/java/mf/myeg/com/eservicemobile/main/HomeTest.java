@@ -1,0 +1,126 @@
+package mf.myeg.com.eservicemobile.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.time.LocalDateTime;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import mf.myeg.com.eservicemobile.AppTestBase;
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.MaintenanceActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.SplashActivity;
+import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
+import mf.myeg.com.eservicemobile.rest.RestRepository;
+
+/** Start-up routing, the home directory (services, maintenance notices) and the forced update. */
+public class HomeTest extends AppTestBase {
+
+    /** Signs in through the app's repository, as the login screen does. */
+    private void signIn() {
+        app.saveAuthUser(new RestRepository(app, "").authenticate("aminah88", "Secret123", "device", "maker", "model", "635").blockingGet());
+    }
+
+    /** Starts the launcher screen and follows the screens it starts. */
+    private Activity fromSplash() {
+        Activity screen = start(SplashActivity.class);
+        idle(1500);
+        while (shadowOf(app).peekNextStartedActivity() != null) {
+            screen = next();
+        }
+        return screen;
+    }
+
+    private Activity home() {
+        Activity home = start(DirectoryListActivity.class);
+        idle(2500);
+        return home;
+    }
+
+    private static void remoteConfig(Object... keyValues) {
+        Map<String, Object> values = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            values.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
+        idle(300);
+    }
+
+    private static String dialogText(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tv_info)).getText().toString();
+    }
+
+    @Test
+    public void startUpSendsValidSessionHomeAndStaleSessionToLogin() {
+        signIn();
+        assertEquals(DirectoryListActivity.class, fromSplash().getClass());
+
+        app.saveAuthUser(new AuthUser("aminah88", "stale-session", "aminah@mail.test", "Aminah", "Ali", "0123456789", false, null, false));
+        assertEquals(LoginActivity.class, fromSplash().getClass());
+        assertFalse(app.userAlreadyLoggedIn());
+    }
+
+    @Test
+    public void homeListsServicesWithZakatAndWaqfOnlyWhenFlagsAllow() {
+        signIn();
+        List<String> shown = texts(home());
+        assertTrue(shown.contains("Renew Road Tax"));
+        assertTrue(shown.contains("DBKL Assessment Tax"));
+        assertFalse(shown.contains("Pay Zakat Fitrah"));
+        assertFalse(shown.contains("Contribute Waqf"));
+
+        remoteConfig("isZakatEnable", true, "isWakafEnable", true, "minVersion", "0");
+        shown = texts(home());
+        assertTrue(shown.contains("Pay Zakat Fitrah"));
+        assertTrue(shown.contains("Contribute Waqf"));
+    }
+
+    @Test
+    public void upcomingMaintenanceShowsCardAndCountdownDialogAndOngoingOpensMaintenanceScreen() {
+        signIn();
+        server.scheduleNotice("PGW", LocalDateTime.now().plusMinutes(8), LocalDateTime.now().plusMinutes(60), "Gateway work", "Kerja gerbang");
+        Activity home = home();
+        idle(3000);
+        String card = String.format(app.getString(R.string.less_10_min), app.getString(R.string.payment_service));
+        assertTrue(texts(home).contains(card));
+        assertTrue(dialogText(ShadowDialog.getLatestDialog()).startsWith("The payment service will be under maintenance in 8 minutes."));
+
+        server.scheduleNotice("LOGIN", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Login work", "Kerja log masuk");
+        home();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MaintenanceActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(texts(start(started)).contains("Expected to be back at"));
+    }
+
+    @Test
+    public void forceUpdateFromRemoteMinVersionOrServerVersionError() {
+        signIn();
+        remoteConfig("minVersion", "700");
+        home();
+        assertEquals(app.getString(R.string.update_app_dialog), dialogText(ShadowDialog.getLatestDialog()));
+        assertTrue(app.getAppNeedUpdate());
+
+        remoteConfig("minVersion", "0");
+        app.saveAppNeedUpdate(false);
+        server.setMinVersion(700);
+        ShadowDialog.reset();
+        home();
+        assertEquals(app.getString(R.string.update_app_dialog), dialogText(ShadowDialog.getLatestDialog()));
+    }
+}

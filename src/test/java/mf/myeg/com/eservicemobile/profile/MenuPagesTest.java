@@ -1,0 +1,39 @@
+package mf.myeg.com.eservicemobile.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.account.AccountTestBase;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.UAT_Server_Activity;
+import mf.myeg.com.eservicemobile.user.mvp.activities.PrivacyActivity;
+
+public class MenuPagesTest extends AccountTestBase {
+
+    @Test
+    public void termsPageShowsTheTerms() {
+        ProfileActivity menu = start(ProfileActivity.class);
+        click(menu, R.id.gotoTerms);
+        Activity terms = waitNext();
+        assertEquals(PrivacyActivity.class, terms.getClass());
+        assertTrue(String.join("\n", texts(terms)).contains("These terms apply to every use of this app"));
+    }
+
+    @Test
+    public void serverSwitchSendsTheAppToTheTypedServer() {
+        UAT_Server_Activity uat = start(UAT_Server_Activity.class);
+        String typed = "http://localhost:" + server.getPort() + "/";
+        type(uat, R.id.edittext_server_URL, typed);
+        click(uat, R.id.button_submit);
+        assertEquals(LoginActivity.class.getName(), waitNextName());
+        assertEquals(typed, app.getURL());
+        assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
+    }
+}
