@@ -79,10 +79,8 @@ class WaqfEditCartAdapter(private var itemList: ArrayList<WaqfContributionDetail
             holder.done(item,position)
         }
 
-        // The dialog opens and the database row for the item's project_id is deleted in the same
-        // tap; the dialog's buttons only affect itemList.
+        // The dialog opens; its Remove button deletes the database row for the item's project_id.
         holder.binding.tvRemove.setOnClickListener { holder.removeItem(item,position)
-            item.project_id?.let { db.deleteCartItem(it) }
         }
         }
 
@@ -260,6 +258,7 @@ class WaqfEditCartAdapter(private var itemList: ArrayList<WaqfContributionDetail
                     itemList.removeAt(currentPos)
                     notifyItemRemoved(currentPos)
                 }
+                item.project_id?.let { db.deleteCartItem(it) }
                 // Any confirmed removal marks the cart as edited, just as the Done handler does.
                 WaqfEditCartActivity.isEdited.postValue(true)
                 dialog.dismiss()

@@ -21,7 +21,7 @@ import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJCheckSummonsActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.model.Mainvect;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
 
-/** JPJ summons check by id: none for one id, two for another, the chosen one to the confirmation; past searches suggested. */
+/** JPJ summons check by id: none for one id, two for another, the chosen one paid up to the gateway; past searches suggested. */
 public class JPJSummonsTest extends SignedInTestBase {
 
     private static void search(Activity screen, String id) {
@@ -53,6 +53,7 @@ public class JPJSummonsTest extends SignedInTestBase {
         assertEquals("KEJ2400987654", chosen.get(0).getSummonSn());
         assertNotNull(data.getString("mTID"));
         assertTrue(texts(confirmation).contains("RM 301.08"));
+        payByNewCard(confirmation);
 
         Activity again = start(JPJCheckSummonsActivity.class);
         ListAdapter suggestions = ((SuggestionEditTextView) again.findViewById(R.id.set_search)).getAutoCompleteTextView().getAdapter();

@@ -1,20 +1,29 @@
 package mf.myeg.com.eservicemobile.jpj;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import mf.myeg.com.eservicemobile.AppTestBase;
+import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
 import mf.myeg.com.eservicemobile.database.ProfileTable;
 import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
 import mf.myeg.com.eservicemobile.main.domain.GetUserProfileUseCase;
+import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentGatewayActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
 import mf.myeg.com.eservicemobile.main.mvp.model.UserProfile;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
@@ -85,5 +94,27 @@ public abstract class SignedInTestBase extends AppTestBase {
     protected Activity nextScreen() {
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next();
+    }
+
+    /** Proceed on the confirmation, the card channel, a new card: the gateway screen, loaded with the stand-in's page. */
+    protected PaymentGatewayActivity payByNewCard(Activity confirmation) {
+        click(confirmation, R.id.btn_proceed);
+        Activity methods = nextScreen();
+        assertEquals(PaymentMethodListActivity.class, methods.getClass());
+        RecyclerView channels = methods.findViewById(R.id.payment_option_recyclerview);
+        until(() -> channels.getChildCount() > 0);
+        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = next();
+        click(detail, R.id.ll_add_card);
+        ((EditText) detail.findViewById(R.id.et_cc_num)).setText("4111111111111111");
+        ((Spinner) detail.findViewById(R.id.spinner_month)).setSelection(12);
+        ((Spinner) detail.findViewById(R.id.spinner_year)).setSelection(3);
+        type(detail, R.id.name_et, "AMINAH BINTI ALI");
+        type(detail, R.id.security_code_et, "123");
+        idle(1000);
+        click(detail, R.id.btn_proceed);
+        PaymentGatewayActivity gateway = (PaymentGatewayActivity) nextScreen();
+        assertNotNull(shadowOf((WebView) gateway.findViewById(R.id.webview)).getLastLoadData());
+        return gateway;
     }
 }

@@ -25,11 +25,11 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivit
 import mf.myeg.com.eservicemobile.pdrm.mvp.activities.PDRMCheckSummonsActivity;
 import mf.myeg.com.eservicemobile.pdrm.mvp.model.SummonList;
 
-/** Police summonses for the profile's MyKad: the list, an offence photo, the chosen summons to the confirmation. */
+/** Police summonses for the profile's MyKad: the list, an offence photo, the chosen summons paid up to the gateway. */
 public class PDRMSummonsTest extends SignedInTestBase {
 
     @Test
-    public void checksSummonsesSeesPhotoAndPicksOne() {
+    public void checksSummonsesSeesPhotoAndPaysOne() {
         signIn();
         Activity screen = start(PDRMCheckSummonsActivity.class);
         click(screen, R.id.btn_search);
@@ -56,6 +56,7 @@ public class PDRMSummonsTest extends SignedInTestBase {
         ArrayList<SummonList> chosen = data.getParcelableArrayList("SummonDetails");
         assertEquals("KL2400112233", chosen.get(0).getSummonId());
         assertEquals("850101145678", data.getString("IDNo"));
+        payByNewCard(confirmation);
     }
 
     @Test

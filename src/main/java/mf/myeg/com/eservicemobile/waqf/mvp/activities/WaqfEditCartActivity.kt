@@ -72,19 +72,18 @@ class WaqfEditCartActivity : AppCompatActivity() {
                )
                }
            }
-
-            customAdapter = WaqfEditCartAdapter(WaqfGeneralContributionActivity .waqfCartList, this,
-                object : WaqfEditCartAdapter.AdapterClickListener {
-                    override fun onClick(
-                        model: WaqfContributionDetails,
-                        position: Int
-                    ) {
-                        Toast.makeText(binding.root.context, "Contribute Waqf", Toast.LENGTH_SHORT)
-                            .show()
-                    }
-                })
-
         }
+
+        customAdapter = WaqfEditCartAdapter(WaqfGeneralContributionActivity .waqfCartList, this,
+            object : WaqfEditCartAdapter.AdapterClickListener {
+                override fun onClick(
+                    model: WaqfContributionDetails,
+                    position: Int
+                ) {
+                    Toast.makeText(binding.root.context, "Contribute Waqf", Toast.LENGTH_SHORT)
+                        .show()
+                }
+            })
 
         binding.btnContribute.setOnClickListener {
             startActivity(Intent(this, WaqfPaymentConfirmationActivity::class.java).apply {

@@ -177,17 +177,14 @@ class WaqfGeneralContributionActivity : BaseCompatActivity() {
         )
 
         if (!db.waqfCartList.isNullOrEmpty()) {
-            db.waqfCartList.forEach { waqfItem ->
-                waqfCartList.clear()
-                val waqfType = waqfItem.waqf_type
-                if (waqfType != null && !waqfType.contains("1")) {
-                    db.insertWaqfCartItem(dummy)
-                    waqfCartList.addAll(db.waqfCartList)
-                    db.close()
-                } else {
-                    Toast.makeText(this, "Already have general waqf in cart", Toast.LENGTH_SHORT).show()
-                }
+            waqfCartList.clear()
+            if (db.waqfCartList.none { it.waqf_type?.contains("1") == true }) {
+                db.insertWaqfCartItem(dummy)
+            } else {
+                Toast.makeText(this, "Already have general waqf in cart", Toast.LENGTH_SHORT).show()
             }
+            waqfCartList.addAll(db.waqfCartList)
+            db.close()
 
         }else {
             waqfCartList.add(dummy)

@@ -32,7 +32,6 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import mf.myeg.com.eservicemobile.EServiceMobileApplication
 import mf.myeg.com.eservicemobile.R
@@ -254,14 +253,12 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
         val nameOnBehalfChangeObservable = binding.cetNameOnBehalf.editText.textChanges()
             .map { it.toString() }
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
         val companyRegChangeObservable = binding.cetCompanyRegNo.editText.textChanges()
             .map { it.toString() }
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
@@ -281,31 +278,26 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
 
         val nameChangeObservable = binding.cetName.editText.textChanges()
             .map { it.toString() }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
         val emailChangeObservable = binding.cetEmail.editText.textChanges()
             .map { it.toString() }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
         val phoneChangeObservable = binding.cetContactNo.editText.textChanges()
             .map { it.toString() }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
         val postcodeChangeObservable = binding.cetPostcode.editText.textChanges()
             .map { it.toString() }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
         val cityChangeObservable = binding.cetCity.editText.textChanges()
             .map { it.toString() }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
@@ -314,7 +306,6 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
 
         val address1ChangeObservable = binding.cetAddress1.editText.textChanges()
             .map { it.toString() }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 

@@ -73,9 +73,9 @@ class WaqfProjectListFilterActivity : AppCompatActivity() {
         // Observer for Filtering Activity
         isFiltered.observe(this) {
             if (totalFiltered != 0) {
-                isFiltered.postValue(true)
+                if (it != true) isFiltered.postValue(true)
                 binding.tvAllFilters.setBackgroundResource(R.drawable.bg_button_white_3d)
-            } else {
+            } else if (it != false) {
                 isFiltered.postValue(false)
             }
         }
@@ -89,9 +89,7 @@ class WaqfProjectListFilterActivity : AppCompatActivity() {
                     health.value!! + housing.value!! + science.value!! + social.value!!
             count = countSum
             totalFiltered = countSum
-            if (totalFiltered == 0) {
-                isFiltered.value = false
-            }
+            isFiltered.value = totalFiltered != 0
             setResult(RESULT_OK, Intent())
             finish()
         }
