@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.Locale;
 
 import static mf.myeg.com.eservicemobile.standin.StandInServer.Fail;
@@ -22,6 +23,8 @@ import static mf.myeg.com.eservicemobile.standin.StandInServer.str0;
 public final class Billing {
 
     private static volatile boolean paid;
+    /** An 8x8 blue PNG. */
+    private static final String LOGO = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOQizqBFTEMLQkAGBlQATpZBa0AAAAASUVORK5CYII=";
 
     private Billing() {
     }
@@ -35,6 +38,8 @@ public final class Billing {
         JsonObject b = s.seed.getAsJsonObject("billing");
         s.on("POST", "mobile/v1/payment-channels", r -> obj("status_code", "00", "data", obj("payment_methods", methods(s, b, r))));
         s.on("GET", "api/v1/payment/mobile/{service_state}/channels", r -> obj("status_code", "00", "data", methods(s, b, r)));
+        // a channel's logo: one plain square (the gateway's art is not had here)
+        s.on("GET", "payment/v1/logo/{name}", r -> new Reply(200, "image/png", Base64.getDecoder().decode(LOGO)));
         s.on("POST", "mobile/v1/bins", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement bin : r.body.has("bins") ? r.body.getAsJsonArray("bins") : new JsonArray()) out.add(bin(b, bin.getAsString()));
@@ -121,9 +126,19 @@ public final class Billing {
             JsonObject m = e.getAsJsonObject().deepCopy();
             boolean card = "card".equals(str(m, "payment_model"));
             m.add("cards", card && user != null ? cards(b, str(user, "username")).deepCopy() : new JsonArray());
+            logoUrls(s, m);
             out.add(m);
         }
         return out;
+    }
+
+    /** Logo addresses in the data file are paths on this server (see the logo route). */
+    private static void logoUrls(StandInServer s, JsonObject method) {
+        method.addProperty("logo_url", s.getUrl() + str(method, "logo_url"));
+        for (JsonElement c : method.getAsJsonArray("payment_channels")) {
+            JsonObject channel = c.getAsJsonObject();
+            channel.addProperty("logo_url", s.getUrl() + str(channel, "logo_url"));
+        }
     }
 
     private static JsonObject bin(JsonObject b, String number) {
