@@ -83,13 +83,18 @@ public class PaymentFlowTest extends AppTestBase {
 
     /** Proceed on the confirmation, then the first channel (card) of the list: the card form. */
     private Activity cardForm(Activity confirmation) {
+        return methodForm(confirmation, 0);
+    }
+
+    /** Proceed on the confirmation, then the payment method at the given row of the list. */
+    private Activity methodForm(Activity confirmation, int row) {
         confirmation.findViewById(R.id.btn_proceed).performClick();
         Activity list = await();
         assertEquals(PaymentMethodListActivity.class, list.getClass());
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("Credit Card", "Internet Banking")));
         RecyclerView channels = list.findViewById(R.id.payment_option_recyclerview);
         idle(1000);
-        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        channels.findViewHolderForAdapterPosition(row).itemView.performClick();
         Activity detail = next();
         assertEquals(PaymentMethodDetailActivity.class, detail.getClass());
         return detail;
@@ -133,6 +138,19 @@ public class PaymentFlowTest extends AppTestBase {
         Activity outcome = payAndFollowGateway(detail);
         assertEquals(FailureActivity.class, outcome.getClass());
         assertTrue(texts(outcome).contains("Your payment was not successful."));
+    }
+
+    @Test
+    public void roadTaxOrderByInternetBankingListsBanksAndOpensTheGateway() {
+        logIn(this, app);
+        Activity detail = methodForm(roadTaxConfirmation(), 1);
+        idle(1000);
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("Maybank2u", "CIMB Clicks", "Public Bank")));
+        assertFalse(detail.findViewById(R.id.btn_proceed).isEnabled());
+        RecyclerView banks = detail.findViewById(R.id.banks_recyclerview);
+        banks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_wrapper).performClick();
+        detail.findViewById(R.id.btn_proceed).performClick();
+        assertEquals(PaymentGatewayActivity.class, await().getClass());
     }
 
     @Test

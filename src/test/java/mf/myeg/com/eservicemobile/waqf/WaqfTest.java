@@ -34,12 +34,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import mf.myeg.com.eservicemobile.AppTestBase;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
 import mf.myeg.com.eservicemobile.customs.EditTextWithUnit;
 import mf.myeg.com.eservicemobile.database.ProfileTable;
 import mf.myeg.com.eservicemobile.database.WaqfCartDbHelper;
+import mf.myeg.com.eservicemobile.main.FromHomeTestBase;
 import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
 import mf.myeg.com.eservicemobile.main.domain.GetUserProfileUseCase;
 import mf.myeg.com.eservicemobile.main.domain.ServiceType;
@@ -58,7 +58,7 @@ import mf.myeg.com.eservicemobile.waqf.mvp.model.WaqfPgwRequest;
 import retrofit2.Response;
 
 @SuppressWarnings("unchecked")
-public class WaqfTest extends AppTestBase {
+public class WaqfTest extends FromHomeTestBase {
 
     @Before
     public void freshProcess() {
@@ -76,7 +76,8 @@ public class WaqfTest extends AppTestBase {
     @Test
     public void userFillsCartFromProjectsAndGeneralWaqfAndReachesPaymentChannels() throws Exception {
         login();
-        Activity dashboard = start(WaqfDashboardActivity.class);
+        Activity dashboard = fromHome("Contribute Waqf");
+        assertEquals(WaqfDashboardActivity.class, dashboard.getClass());
         row(dashboard, R.id.rv_waqf_options, 0).performClick();
         Activity selection = next();
         assertEquals("ppz", app.getWakafState());

@@ -17,12 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import mf.myeg.com.eservicemobile.AppTestBase;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomSpinner;
 import mf.myeg.com.eservicemobile.customs.EditTextWithUnit;
 import mf.myeg.com.eservicemobile.database.ProfileTable;
 import mf.myeg.com.eservicemobile.database.TempModel;
+import mf.myeg.com.eservicemobile.main.FromHomeTestBase;
 import mf.myeg.com.eservicemobile.main.domain.ServiceType;
 import mf.myeg.com.eservicemobile.main.mvp.activities.FailureActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
@@ -37,7 +37,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.model.ZakatInfo;
  * Zakat from the home directory's zakat cards (ZakatLandingActivity.start as DirectoryListAdapter calls it) against
  * the stand-in, for aminah88.
  */
-public class ZakatTest extends AppTestBase {
+public class ZakatTest extends FromHomeTestBase {
 
     private Activity home;
 
@@ -67,8 +67,8 @@ public class ZakatTest extends AppTestBase {
 
     @Test
     public void fitrahForThreePersons() {
-        ZakatLandingActivity.start(home, true);
-        Activity landing = next();
+        Activity landing = fromHome("Pay Zakat Fitrah");
+        assertEquals(ZakatLandingActivity.class, landing.getClass());
         RecyclerView agencies = landing.findViewById(R.id.rv_zakat_agencies);
         assertFalse("fitrah is closed for JZNK in the stand-in", agencies.getChildAt(3).isEnabled());
         agencies.getChildAt(1).performClick();
