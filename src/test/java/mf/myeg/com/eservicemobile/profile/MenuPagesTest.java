@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.account.AccountTestBase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.NotificationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.UAT_Server_Activity;
 import mf.myeg.com.eservicemobile.user.mvp.activities.PrivacyActivity;
@@ -24,6 +27,16 @@ public class MenuPagesTest extends AccountTestBase {
         Activity terms = waitNext();
         assertEquals(PrivacyActivity.class, terms.getClass());
         assertTrue(String.join("\n", texts(terms)).contains("These terms apply to every use of this app"));
+    }
+
+    @Test
+    public void notificationsPageListsTheNotifications() {
+        ProfileActivity menu = start(ProfileActivity.class);
+        click(menu, R.id.goToNotifications);
+        Activity notifications = waitNext();
+        assertEquals(NotificationActivity.class, notifications.getClass());
+        RecyclerView list = notifications.findViewById(R.id.recycler_notification);
+        assertEquals(16, list.getAdapter().getItemCount());
     }
 
     @Test
