@@ -1,6 +1,7 @@
 package mf.myeg.com.eservicemobile.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,8 +16,10 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.NotificationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileSettingsActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.UAT_Server_Activity;
 import mf.myeg.com.eservicemobile.user.mvp.activities.PrivacyActivity;
+import mf.myeg.com.eservicemobile.utils.LocaleHelper;
 
 public class MenuPagesTest extends AccountTestBase {
 
@@ -37,6 +40,15 @@ public class MenuPagesTest extends AccountTestBase {
         assertEquals(NotificationActivity.class, notifications.getClass());
         RecyclerView list = notifications.findViewById(R.id.recycler_notification);
         assertEquals(16, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsSwitchTheLanguage() {
+        ProfileSettingsActivity settings = start(ProfileSettingsActivity.class);
+        click(settings, R.id.btn_option_right);
+        assertFalse(LocaleHelper.isEnglishLanguage(app));
+        click(settings, R.id.btn_option_left);
+        assertTrue(LocaleHelper.isEnglishLanguage(app));
     }
 
     @Test
