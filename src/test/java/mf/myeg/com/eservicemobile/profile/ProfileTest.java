@@ -14,6 +14,8 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.account.AccountTestBase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.BugReportActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ChangePasswordActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileEditActivity;
@@ -47,6 +50,23 @@ public class ProfileTest extends AccountTestBase {
     public void profileShowsTheAccount() {
         assertTrue(texts(profile).contains("Aminah Binti Ali"));
         assertTrue(texts(profile).contains("850101145678"));
+    }
+
+    @Test
+    public void changedEmailIsConfirmedWithTheMailedCode() throws Exception {
+        click(profile, R.id.btn_change_email);
+        Activity edit = waitNext();
+        type(edit, R.id.cet_new_email, "aminah.new@mail.test");
+        click(edit, R.id.btn_change_email);
+        Activity activation = waitNext();
+        assertEquals(CodeActivationActivity.class, activation.getClass());
+        JsonObject mail = server.outbox().get(server.outbox().size() - 1);
+        Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(mail.get("text").getAsString());
+        assertTrue(code.find());
+        int[] boxes = {R.id.cet_first, R.id.cet_second, R.id.cet_third, R.id.cet_fourth};
+        for (int i = 0; i < 4; i++) type(activation, boxes[i], code.group(1).substring(i, i + 1));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("aminah.new@mail.test", serverProfile().get("email").getAsString());
     }
 
     @Test
