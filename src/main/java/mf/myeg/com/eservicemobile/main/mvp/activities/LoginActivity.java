@@ -1,5 +1,6 @@
 package mf.myeg.com.eservicemobile.main.mvp.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,11 +17,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elvovia.mydidsignet.SignetClientHelper;
+import com.elvovia.mydidsignet.data.DigitalIdData;
 import com.elvovia.mydidsignet.data.TokenResponse;
 import com.elvovia.mydidsignet.data.UserInfo;
 
 import butterknife.ButterKnife;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import mf.myeg.com.eservicemobile.EServiceMobileApplication;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.account.mvp.activities.DeleteAccountRequestedActivity;
@@ -30,23 +34,34 @@ import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
 import mf.myeg.com.eservicemobile.main.domain.ForgotPasswordValidity;
 import mf.myeg.com.eservicemobile.main.domain.ForgotUsernameValidity;
 import mf.myeg.com.eservicemobile.main.domain.GetTokenUseCase;
+import mf.myeg.com.eservicemobile.main.domain.MyDIDLoginUseCase;
 import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
+import mf.myeg.com.eservicemobile.main.mvp.model.MyDIDLoginRequest;
+import mf.myeg.com.eservicemobile.main.mvp.model.MyDIDLoginResponse;
 import mf.myeg.com.eservicemobile.main.mvp.model.ResetPasswordResponse;
 import mf.myeg.com.eservicemobile.main.mvp.model.ResetUsernameResponse;
 import mf.myeg.com.eservicemobile.main.mvp.presenters.LoginPresenter;
 import mf.myeg.com.eservicemobile.main.mvp.view.LoginView;
+import mf.myeg.com.eservicemobile.register.mvp.activities.AccountRegistrationActivity;
+import mf.myeg.com.eservicemobile.rest.ErrorUtils;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.AssetUtils;
 import mf.myeg.com.eservicemobile.utils.DeviceInfo;
 import mf.myeg.com.eservicemobile.utils.LocaleHelper;
 import mf.myeg.com.eservicemobile.utils.SignetClientWrapper;
+import retrofit2.HttpException;
 
 /**
  * The login screen: username or e-mail and password, with the ways on to registration, account
- * recovery and the language switch.
+ * recovery and the language switch, and the MyDigital ID login: the MyDigital ID app hands back the
+ * user's certificate, the sign-in service verifies it and names the IC, and auth/loginByIC opens the
+ * session, or the registration with those details starts when no account holds that IC.
  */
 public class LoginActivity extends BaseCompatActivity implements LoginView {
     public static boolean isMyDIDLogin = false;
+    /** Asks the MyDigital ID app for the user's certificate; it answers with its JSON as the extra "data". */
+    public static final String ACTION_MYDID_CERTIFICATE = "my.mydigitalid.action.GET_CERTIFICATE";
+    private static final int MYDID_REQUEST_CODE = 1500;
 
     View loginContent;
     View mLoginButton;
@@ -82,6 +97,8 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
 
     private LoginPresenter mLoginPresenter;
     private EServiceMobileApplication app;
+    private RestRepository restRepository;
+    private Intent certResult;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -103,6 +120,7 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
         maintenanceView.setVisibility(View.GONE);
         mProgress.setVisibility(View.GONE);
         biometricLoginButton.setVisibility(View.GONE);
+        myDIDLoginButton.setOnClickListener(v -> onClickMyDID());
         initializePresenter();
 
         TextWatcher watcher = new TextWatcher() {
@@ -135,7 +153,7 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
     }
 
     private void initializePresenter() {
-        RestRepository restRepository = new RestRepository(this, app.getSessionId());
+        restRepository = new RestRepository(this, app.getSessionId());
         SignetClientHelper signetClientHelper = new SignetClientHelper(this, Boolean.TRUE, AssetUtils.loadPemFromAssets(this));
         mLoginPresenter = new LoginPresenter(new AuthenticateUserUseCase(restRepository), new ForgotPasswordValidity(restRepository),
                 new ForgotUsernameValidity(restRepository), new GetTokenUseCase(restRepository),
@@ -168,6 +186,62 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
 
     void onClickForgotBtn(View view) {
         ForgotAccountActivity.start(this);
+    }
+
+    void onClickMyDID() {
+        try {
+            startActivityForResult(new Intent(ACTION_MYDID_CERTIFICATE), MYDID_REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            showToast(getString(R.string.error_mydid_app_missing));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MYDID_REQUEST_CODE && resultCode == RESULT_OK) {
+            certResult = data;
+            mLoginPresenter.handleSubmitCertResult(data);
+        }
+    }
+
+    /** Opens the session of the account that holds the verified IC, or registers one with its details. */
+    private void loginByIC(UserInfo userInfo) {
+        showProgress(true);
+        MyDIDLoginUseCase useCase = new MyDIDLoginUseCase(restRepository);
+        useCase.setRequest(new MyDIDLoginRequest(userInfo.getIdNumber()));
+        useCase.execute(new SingleObserver<MyDIDLoginResponse>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                getCompositeDisposables().add(d);
+            }
+
+            @Override
+            public void onSuccess(MyDIDLoginResponse response) {
+                AuthUser user = response.toAuthUser();
+                if (user.getIsAccountTerminated()) {
+                    showProgress(false);
+                    onAccountDeleted(user);
+                } else {
+                    onSuccessLogin(user);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showProgress(false);
+                if (e instanceof HttpException && "WSERROR015".equals(
+                        ErrorUtils.parseError(((HttpException) e).response(), restRepository.getRetrofit()).getCode())) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("username", userInfo.getFullName());
+                    bundle.putString("icno", userInfo.getIdNumber());
+                    bundle.putString("expiredDate", userInfo.getExpiredDate());
+                    startActivity(new Intent(LoginActivity.this, AccountRegistrationActivity.class).putExtra("data", bundle));
+                } else {
+                    onFailedLogin(R.string.error_server_down, e.getMessage());
+                }
+            }
+        });
     }
 
     void update() {
@@ -293,20 +367,24 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
 
     @Override
     public void onSubmitCertResultSuccess(TokenResponse tokenResponse) {
+        // The sign-in client answers on its own thread
+        runOnUiThread(() -> mLoginPresenter.handleToken3Data(
+                DigitalIdData.Companion.fromJson(certResult.getStringExtra("data")), tokenResponse.getSessionId()));
     }
 
     @Override
     public void onSubmitCertResultError(String message) {
-        showToast(message);
+        runOnUiThread(() -> showToast(message));
     }
 
     @Override
     public void onUserInfoFetched(UserInfo userInfo) {
+        runOnUiThread(() -> loginByIC(userInfo));
     }
 
     @Override
     public void onUserInfoFetchError(String message) {
-        showToast(message);
+        runOnUiThread(() -> showToast(message));
     }
 
     @Override

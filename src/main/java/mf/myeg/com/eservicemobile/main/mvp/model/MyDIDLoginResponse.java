@@ -34,4 +34,9 @@ public class MyDIDLoginResponse {
         this.accountTermination = accountTermination;
         this.address = address;
     }
+
+    /** The session that a login by IC opens, in the form that a password login gives. */
+    public AuthUser toAuthUser() {
+        return new AuthUser(username, sessionId, email, fullName, "", phone, onemidAccount, null, accountTermination);
+    }
 }
