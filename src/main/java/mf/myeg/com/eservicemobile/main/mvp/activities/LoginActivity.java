@@ -3,9 +3,11 @@ package mf.myeg.com.eservicemobile.main.mvp.activities;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.animation.Animation;
@@ -15,6 +17,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import com.elvovia.mydidsignet.SignetClientHelper;
 import com.elvovia.mydidsignet.data.DigitalIdData;
@@ -50,10 +59,12 @@ import mf.myeg.com.eservicemobile.utils.DeviceInfo;
 import mf.myeg.com.eservicemobile.utils.LocaleHelper;
 import mf.myeg.com.eservicemobile.utils.SignetClientWrapper;
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * The login screen: username or e-mail and password, with the ways on to registration, account
- * recovery and the language switch, and the MyDigital ID login: the MyDigital ID app hands back the
+ * recovery and the language switch, the biometric login with the credentials that the settings screen
+ * saved, and the MyDigital ID login: the MyDigital ID app hands back the
  * user's certificate, the sign-in service verifies it and names the IC, and auth/loginByIC opens the
  * session, or the registration with those details starts when no account holds that IC.
  */
@@ -99,6 +110,9 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
     private EServiceMobileApplication app;
     private RestRepository restRepository;
     private Intent certResult;
+    private BiometricPrompt biometricPrompt;
+    private String biometricUsername;
+    private String biometricPassword;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -119,7 +133,7 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
         updateView.setVisibility(app.getAppNeedUpdate() ? View.VISIBLE : View.GONE);
         maintenanceView.setVisibility(View.GONE);
         mProgress.setVisibility(View.GONE);
-        biometricLoginButton.setVisibility(View.GONE);
+        setupBiometricLogin();
         myDIDLoginButton.setOnClickListener(v -> onClickMyDID());
         initializePresenter();
 
@@ -186,6 +200,37 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
 
     void onClickForgotBtn(View view) {
         ForgotAccountActivity.start(this);
+    }
+
+    /** Shows the biometric button when biometric login is on, its credentials are saved and the device can check. */
+    private void setupBiometricLogin() {
+        try {
+            SharedPreferences preferences = EncryptedSharedPreferences.create("preferences",
+                    MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), getApplicationContext(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            biometricUsername = preferences.getString("username", "");
+            biometricPassword = preferences.getString("password", "");
+        } catch (Exception e) {
+            Timber.e(e);
+        }
+        boolean usable = app.isBiometricEnabled() && !TextUtils.isEmpty(biometricUsername) && !TextUtils.isEmpty(biometricPassword)
+                && BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                == BiometricManager.BIOMETRIC_SUCCESS;
+        biometricLoginButton.setVisibility(usable ? View.VISIBLE : View.GONE);
+        biometricPrompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(this), new BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
+                etUsername.setText(biometricUsername);
+                etPassword.setText(biometricPassword);
+                onClick();
+            }
+        });
+        biometricLoginButton.setOnClickListener(v -> biometricPrompt.authenticate(new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(getString(R.string.biometric_login))
+                .setNegativeButtonText(getString(android.R.string.cancel))
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                .build()));
     }
 
     void onClickMyDID() {

@@ -1,0 +1,50 @@
+package mf.myeg.com.eservicemobile.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.hardware.biometrics.BiometricManager;
+import android.provider.Settings;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+
+import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileSettingsActivity;
+
+public class BiometricLoginTest extends AccountTestBase {
+
+    @Before
+    public void deviceWithFingerprint() {
+        TestKeyStore.install();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+    }
+
+    @Test
+    public void enabledInSettingsThenFingerprintLogsIn() {
+        assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
+        ProfileSettingsActivity settings = start(ProfileSettingsActivity.class);
+        click(settings, R.id.switch_biometric);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findEditText(dialog.findViewById(R.id.edittext_password)).setText("Secret123");
+        click(dialog, R.id.enable_button);
+        waitFor(app::isBiometricEnabled);
+        app.processLogout();
+
+        LoginActivity login = start(LoginActivity.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.biometric_login).getVisibility());
+        click(login, R.id.biometric_login);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertEquals(DirectoryListActivity.class.getName(), waitNextName());
+        assertTrue(app.userAlreadyLoggedIn());
+    }
+}
