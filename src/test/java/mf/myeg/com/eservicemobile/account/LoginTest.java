@@ -1,6 +1,12 @@
 package mf.myeg.com.eservicemobile.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import java.time.LocalDateTime;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -8,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.rest.RestRepository;
+import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
 
 public class LoginTest extends AccountTestBase {
 
@@ -24,5 +32,18 @@ public class LoginTest extends AccountTestBase {
         click(login, R.id.sign_in_button);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.error_wrong_credential), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void panelsCoverTheFormWhileOfflineOrUnderMaintenance() {
+        server.scheduleNotice("LOGIN", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Login work", "");
+        MaintenanceHelper.saveMaintenanceResponse(new RestRepository(app, "").getMaintenance().blockingGet());
+        LoginActivity login = start(LoginActivity.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.maintenance_view).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.no_connection_view).getVisibility());
+
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        login = start(LoginActivity.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.no_connection_view).getVisibility());
     }
 }

@@ -44,6 +44,7 @@ import mf.myeg.com.eservicemobile.main.domain.ForgotPasswordValidity;
 import mf.myeg.com.eservicemobile.main.domain.ForgotUsernameValidity;
 import mf.myeg.com.eservicemobile.main.domain.GetTokenUseCase;
 import mf.myeg.com.eservicemobile.main.domain.MyDIDLoginUseCase;
+import mf.myeg.com.eservicemobile.main.domain.ServiceType;
 import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
 import mf.myeg.com.eservicemobile.main.mvp.model.MyDIDLoginRequest;
 import mf.myeg.com.eservicemobile.main.mvp.model.MyDIDLoginResponse;
@@ -57,6 +58,8 @@ import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.AssetUtils;
 import mf.myeg.com.eservicemobile.utils.DeviceInfo;
 import mf.myeg.com.eservicemobile.utils.LocaleHelper;
+import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
+import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 import mf.myeg.com.eservicemobile.utils.SignetClientWrapper;
 import retrofit2.HttpException;
 import timber.log.Timber;
@@ -129,9 +132,7 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
 
         versioning.setText(getVersionName());
         mButtonLanguage.setText(LocaleHelper.isEnglishLanguage(this) ? "BM" : "EN");
-        noConnectionView.setVisibility(View.GONE);
         updateView.setVisibility(app.getAppNeedUpdate() ? View.VISIBLE : View.GONE);
-        maintenanceView.setVisibility(View.GONE);
         mProgress.setVisibility(View.GONE);
         setupBiometricLogin();
         myDIDLoginButton.setOnClickListener(v -> onClickMyDID());
@@ -164,6 +165,21 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
             }
         }
         recordScreenViewAnalytics(getClass().getSimpleName());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The panels cover the form while there is no network or the login service is under maintenance
+        noConnectionView.setVisibility(NetworkHelper.isNetworkAvailable(this) ? View.GONE : View.VISIBLE);
+        maintenanceView.setVisibility(MaintenanceHelper.serverStatusCheck(ServiceType.LOGIN) == MaintenanceHelper.SERVER_DOWN
+                ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void connectionStatus(boolean isOnline) {
+        super.connectionStatus(isOnline);
+        noConnectionView.setVisibility(isOnline ? View.GONE : View.VISIBLE);
     }
 
     private void initializePresenter() {
