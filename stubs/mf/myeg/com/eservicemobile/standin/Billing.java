@@ -1,7 +1,7 @@
 // Stand-in for the app's back-end services, billing part: the payment gateway and card storage (payment
 // channels, BIN lookups, the direct-payment page, payment status and receipt download, saved-card delete).
 // It takes no money: every payment ends unpaid and the gateway page returns to the failure URL, unless a
-// test has called Billing.setPaid(true).
+// test has turned it paid (through the test-side StandInTestHooks in this package).
 package mf.myeg.com.eservicemobile.standin;
 
 import com.google.gson.JsonArray;
@@ -22,16 +22,12 @@ import static mf.myeg.com.eservicemobile.standin.StandInServer.str0;
 
 public final class Billing {
 
-    private static volatile boolean paid;
+    /** Whether the gateway approves the payments it is given; only tests set it. */
+    static volatile boolean paid;
     /** An 8x8 blue PNG. */
     private static final String LOGO = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOQizqBFTEMLQkAGBlQATpZBa0AAAAASUVORK5CYII=";
 
     private Billing() {
-    }
-
-    /** For tests only: whether the gateway approves the payments it is given from now on. */
-    public static void setPaid(boolean value) {
-        paid = value;
     }
 
     static void register(StandInServer s) {

@@ -314,7 +314,7 @@ final class TransportDesk {
                 "serverStatus", "UP", "agencyCode", l == null ? "GLB000005E" : photo.isEmpty() ? "GLB000212E" : "SUCCESS",
                 "agencyMessage", problem == null ? "Success" : problem,
                 "ownerAddress1", str0(a, "line1"), "ownerAddress2", str0(a, "line2"), "ownerAddress3", str0(a, "line3"), "ownerCity", str0(a, "city"),
-                "ownerState", str0(a, "state"), "ownerPostcode", str0(a, "postcode"), "ownerNationality", l == null ? "" : str(l, "nationality"),
+                "ownerState", s.stateName(str0(a, "state")), "ownerPostcode", str0(a, "postcode"), "ownerNationality", l == null ? "" : str(l, "nationality"),
                 "photo", photo, "promoCode", r.s0("promoCode"), "promoAmt", money(promo), "promoDesc", promo > 0 ? "Referral discount" : "",
                 "promoValidity", promo > 0, "referralEnabled", true, "laminationCharge", money(lamination), "rebate", "0.00");
         if (problem == null) {

@@ -62,7 +62,9 @@ public class EServiceMobileApplication extends Application {
         FirebaseApp.initializeApp(this);
         Map<String, Object> remoteDefaults = new HashMap<>();
         remoteDefaults.put("minVersion", "0");
-        remoteDefaults.put("DEV_minVersion", "0");
+        // this build holds the zakat fitrah and waqf services: shown until the remote config says otherwise
+        remoteDefaults.put("isZakatEnable", true);
+        remoteDefaults.put("isWakafEnable", true);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteDefaults);
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
     }

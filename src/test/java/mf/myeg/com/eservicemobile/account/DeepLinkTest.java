@@ -16,6 +16,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DeepLinkManagerActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 public class DeepLinkTest extends AccountTestBase {
 
@@ -26,8 +27,8 @@ public class DeepLinkTest extends AccountTestBase {
         type(first, R.id.edittext_password, "Password77");
         click(first, R.id.sign_in_button);
         click(waitNext(), R.id.btn_resend);
-        waitFor(() -> !server.outbox().isEmpty());
-        Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(server.outbox().get(0).get("text").getAsString());
+        waitFor(() -> !StandInTestHooks.outbox(server).isEmpty());
+        Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(StandInTestHooks.outbox(server).get(0).get("text").getAsString());
         assertTrue(code.find());
 
         start(new Intent(Intent.ACTION_VIEW, Uri.parse("myeg://open/mobile-code-for/account-creation?username=tanwk77&code="

@@ -17,6 +17,7 @@ import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ForgotAccountActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.SuccessActivity;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 public class ForgotAccountTest extends AccountTestBase {
 
@@ -29,7 +30,7 @@ public class ForgotAccountTest extends AccountTestBase {
         click(forgot, R.id.btn_action);
         assertEquals(SuccessActivity.class.getName(), waitNextName());
 
-        JsonObject mail = server.outbox().get(server.outbox().size() - 1);
+        JsonObject mail = StandInTestHooks.outbox(server).get(StandInTestHooks.outbox(server).size() - 1);
         assertEquals("aminah@mail.test", mail.get("to").getAsString());
         Matcher temp = Pattern.compile("password is (\\S+)\\.").matcher(mail.get("text").getAsString());
         assertTrue(temp.find());
@@ -43,7 +44,7 @@ public class ForgotAccountTest extends AccountTestBase {
         type(forgot, R.id.edittext_onemid_id, "850101145678");
         click(forgot, R.id.btn_action);
         assertEquals(SuccessActivity.class.getName(), waitNextName());
-        assertTrue(server.outbox().get(0).get("text").getAsString().contains("aminah88"));
+        assertTrue(StandInTestHooks.outbox(server).get(0).get("text").getAsString().contains("aminah88"));
     }
 
     @Test
@@ -56,6 +57,6 @@ public class ForgotAccountTest extends AccountTestBase {
         waitFor(() -> forgot.findViewById(R.id.cv_error_message).getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.error_invalid_username_id),
                 ((TextView) forgot.findViewById(R.id.tv_error_message)).getText().toString());
-        assertTrue(server.outbox().isEmpty());
+        assertTrue(StandInTestHooks.outbox(server).isEmpty());
     }
 }

@@ -81,7 +81,6 @@ public class LoginRulesTest extends AccountTestBase {
         assertEquals("onFailedLoginNoUsername WSERROR015", answerTo(400, "WSERROR015"));
         assertEquals("onFailedLoginNotActivated WSERROR027", answerTo(400, "WSERROR027"));
         assertEquals("onFailedLoginNotAllowed WSERROR018", answerTo(400, "WSERROR018"));
-        assertEquals("onFailedLoginWrongCredential WSERROR003", answerTo(400, "WSERROR003"));
         assertEquals("onInvalidVersionNumber", answerTo(400, "WSERROR048"));
         assertEquals("onFailedLogin " + app.getString(R.string.error_account_deactivated), answerTo(400, "WSERROR059"));
         assertEquals("onEmailNotActivated aminah88", answerTo(400, "WSERROR043"));

@@ -1,6 +1,7 @@
 package mf.myeg.com.eservicemobile.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
@@ -16,12 +17,14 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 public class LoginTest extends AccountTestBase {
 
     @Test
     public void rightPasswordGoesHome() {
-        assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
+        // an e-mail, as MyDigital ID accounts use for their username, passes the username field
+        assertEquals(DirectoryListActivity.class.getName(), logIn("aminah@mail.test", "Secret123"));
     }
 
     @Test
@@ -36,10 +39,13 @@ public class LoginTest extends AccountTestBase {
 
     @Test
     public void panelsCoverTheFormWhileOfflineOrUnderMaintenance() {
-        server.scheduleNotice("LOGIN", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Login work", "");
+        StandInTestHooks.scheduleNotice(server, "LOGIN", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Login work", "");
         MaintenanceHelper.saveMaintenanceResponse(new RestRepository(app, "").getMaintenance().blockingGet());
         LoginActivity login = start(LoginActivity.class);
         assertEquals(View.VISIBLE, login.findViewById(R.id.maintenance_view).getVisibility());
+        // the panel stands in place of the form: opaque, and the taps stop at it
+        assertTrue(login.findViewById(R.id.maintenance_view).isClickable());
+        assertTrue(login.findViewById(R.id.maintenance_view).getBackground().getAlpha() == 255);
         assertEquals(View.GONE, login.findViewById(R.id.no_connection_view).getVisibility());
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -21,7 +21,9 @@ import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileViewActivity;
 import mf.myeg.com.eservicemobile.register.mvp.activities.AccountRegistrationActivity;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 public class MyDIDLoginTest extends AccountTestBase {
 
@@ -71,12 +73,16 @@ public class MyDIDLoginTest extends AccountTestBase {
         Activity activation = waitNext();
         assertEquals(CodeActivationActivity.class, activation.getClass());
 
-        JsonObject mail = server.outbox().get(server.outbox().size() - 1);
+        JsonObject mail = StandInTestHooks.outbox(server).get(StandInTestHooks.outbox(server).size() - 1);
         assertEquals("siti@mail.test", mail.get("to").getAsString());
         Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(mail.get("text").getAsString());
         assertTrue(code.find());
         int[] boxes = {R.id.cet_first, R.id.cet_second, R.id.cet_third, R.id.cet_fourth};
         for (int i = 0; i < 4; i++) type(activation, boxes[i], code.group(1).substring(i, i + 1));
         assertEquals(DirectoryListActivity.class.getName(), waitNextName());
+        // the registration sent the state's code; the profile shows its name
+        Activity profile = start(ProfileViewActivity.class);
+        waitFor(() -> texts(profile).stream().anyMatch(t -> t.contains("Selangor")));
+        assertTrue(texts(profile).stream().anyMatch(t -> t.contains("Selangor")));
     }
 }

@@ -19,12 +19,17 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.RegistrationActivity;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 public class RegisterTest extends AccountTestBase {
 
     @Test
     public void registerActivateLogOutAndLogInAgain() {
-        RegistrationActivity form = start(RegistrationActivity.class);
+        click(start(LoginActivity.class), R.id.button_register);
+        RegistrationActivity form = (RegistrationActivity) waitNext();
+        // the top bar stays above the form
+        assertEquals(0, form.findViewById(R.id.topnavbar).getTop());
+        assertTrue(form.findViewById(R.id.rl_root).getTop() >= form.findViewById(R.id.topnavbar).getBottom());
         type(form, R.id.edittext_username, "farid2024");
         type(form, R.id.edittext_email, "farid@mail.test");
         type(form, R.id.edittext_password, "Farid12345");
@@ -37,7 +42,7 @@ public class RegisterTest extends AccountTestBase {
         Activity activation = waitNext();
         assertEquals(CodeActivationActivity.class, activation.getClass());
 
-        JsonObject mail = server.outbox().get(server.outbox().size() - 1);
+        JsonObject mail = StandInTestHooks.outbox(server).get(StandInTestHooks.outbox(server).size() - 1);
         assertEquals("farid@mail.test", mail.get("to").getAsString());
         Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(mail.get("text").getAsString());
         assertTrue(code.find());

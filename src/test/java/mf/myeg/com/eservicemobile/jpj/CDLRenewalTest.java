@@ -28,6 +28,8 @@ public class CDLRenewalTest extends SignedInTestBase {
 
         Activity details = nextScreen();
         until(() -> texts(details).contains("AMINAH BINTI ALI"));
+        // the licence record holds the state's code; the owner's address shows its name
+        assertTrue(texts(details).stream().anyMatch(t -> t.contains("50450 Wilayah Persekutuan Kuala Lumpur")));
         click(details, R.id.jpj_collection_method_button);
 
         Activity disclaimer = nextScreen();

@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.util.Map;
-
 import mf.myeg.com.eservicemobile.AppTestBase;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
@@ -17,10 +13,8 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 /** Tests of services that a signed-in user opens from the home directory's service list. */
 public abstract class FromHomeTestBase extends AppTestBase {
 
-    /** Opens home with the zakat and waqf remote flags on, taps the service shown as {@code item} and returns the screen it starts. */
+    /** Opens home, taps the service shown as {@code item} and returns the screen it starts. */
     protected Activity fromHome(String item) {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("isZakatEnable", true, "isWakafEnable", true, "minVersion", "0"));
-        idle(300);
         Activity home = start(DirectoryListActivity.class);
         idle(2500);
         RecyclerView services = home.findViewById(R.id.recycler_popular_option);

@@ -28,6 +28,8 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.MaintenanceActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.SplashActivity;
 import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
+import mf.myeg.com.eservicemobile.service.MaintenanceIntentService;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 /** Start-up routing, the home directory (services, maintenance notices) and the forced update. */
 public class HomeTest extends AppTestBase {
@@ -82,30 +84,33 @@ public class HomeTest extends AppTestBase {
         List<String> shown = texts(home());
         assertTrue(shown.contains("Renew Road Tax"));
         assertTrue(shown.contains("DBKL Assessment Tax"));
-        assertFalse(shown.contains("Pay Zakat Fitrah"));
-        assertFalse(shown.contains("Contribute Waqf"));
-
-        remoteConfig("isZakatEnable", true, "isWakafEnable", true, "minVersion", "0");
-        shown = texts(home());
         assertTrue(shown.contains("Pay Zakat Fitrah"));
         assertTrue(shown.contains("Contribute Waqf"));
+
+        remoteConfig("isZakatEnable", false, "isWakafEnable", false, "minVersion", "0");
+        shown = texts(home());
+        assertFalse(shown.contains("Pay Zakat Fitrah"));
+        assertFalse(shown.contains("Contribute Waqf"));
     }
 
     @Test
     public void upcomingMaintenanceShowsCardAndCountdownDialogAndOngoingOpensMaintenanceScreen() {
         signIn();
-        server.scheduleNotice("PGW", LocalDateTime.now().plusMinutes(8), LocalDateTime.now().plusMinutes(60), "Gateway work", "Kerja gerbang");
+        StandInTestHooks.scheduleNotice(server, "PGW", LocalDateTime.now().plusMinutes(8), LocalDateTime.now().plusMinutes(60), "Gateway work", "Kerja gerbang");
         Activity home = home();
         idle(3000);
+        assertEquals(MaintenanceIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         String card = String.format(app.getString(R.string.less_10_min), app.getString(R.string.payment_service));
         assertTrue(texts(home).contains(card));
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).startsWith("The payment service will be under maintenance in 8 minutes."));
 
-        server.scheduleNotice("LOGIN", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Login work", "Kerja log masuk");
+        StandInTestHooks.scheduleNotice(server, "LOGIN", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Login work", "Kerja log masuk");
         home();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MaintenanceActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(texts(start(started)).contains("Expected to be back at"));
+        List<String> maintenance = texts(start(started));
+        assertTrue(maintenance.contains("Login work"));
+        assertTrue(maintenance.contains("Expected to be back at"));
     }
 
     @Test
@@ -118,7 +123,7 @@ public class HomeTest extends AppTestBase {
 
         remoteConfig("minVersion", "0");
         app.saveAppNeedUpdate(false);
-        server.setMinVersion(700);
+        StandInTestHooks.setMinVersion(server, 700);
         ShadowDialog.reset();
         home();
         assertEquals(app.getString(R.string.update_app_dialog), dialogText(ShadowDialog.getLatestDialog()));

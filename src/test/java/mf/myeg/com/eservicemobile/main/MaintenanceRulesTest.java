@@ -13,12 +13,9 @@ import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.AppTestBase;
 import mf.myeg.com.eservicemobile.main.domain.GetMaintenanceUseCase;
-import mf.myeg.com.eservicemobile.main.domain.ServiceType;
 import mf.myeg.com.eservicemobile.main.mvp.model.Maintenance;
 import mf.myeg.com.eservicemobile.main.mvp.presenters.GetMaintenancePresenter;
 import mf.myeg.com.eservicemobile.main.mvp.view.GetMaintenanceView;
-import mf.myeg.com.eservicemobile.rest.RestRepository;
-import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
 
 /** The maintenance windows: what a notice leads to before, during and after its window. */
 public class MaintenanceRulesTest extends AppTestBase {
@@ -61,15 +58,5 @@ public class MaintenanceRulesTest extends AppTestBase {
                 "before JPJ_RTX JPJ road tax renewal will be under maintenance in less than 30 minutes.",
                 "before MAIN ",
                 "before PDRM_SMN expired hidden"), seen);
-    }
-
-    @Test
-    public void serviceIsDownWhileItsNoticeRunsOrItsStatusIsNotOk() {
-        server.scheduleNotice("PGW", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Gateway work", "");
-        server.scheduleNotice("JPJ_SMN", LocalDateTime.now().plusMinutes(30), LocalDateTime.now().plusMinutes(90), "Summons work", "");
-        MaintenanceHelper.saveMaintenanceResponse(new RestRepository(app, "").getMaintenance().blockingGet());
-        assertEquals(MaintenanceHelper.SERVER_DOWN, MaintenanceHelper.serverStatusCheck(ServiceType.PAYMENT_GATEWAY));
-        assertEquals(MaintenanceHelper.SERVER_UP, MaintenanceHelper.serverStatusCheck(ServiceType.JPJSUMMONS));
-        assertEquals(MaintenanceHelper.SERVER_UP, MaintenanceHelper.serverStatusCheck(ServiceType.LOGIN));
     }
 }

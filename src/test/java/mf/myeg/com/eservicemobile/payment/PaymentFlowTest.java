@@ -37,9 +37,9 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodDetailActivit
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.SuccessActivity;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
-import mf.myeg.com.eservicemobile.standin.Billing;
 import mf.myeg.com.eservicemobile.utils.ZakatHelper;
 import mf.myeg.com.eservicemobile.zakat.mvp.model.ZakatInfo;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 /**
  * A service's order confirmation through the payment screens to the gateway and its outcome screen.
@@ -176,7 +176,7 @@ public class PaymentFlowTest extends AppTestBase {
     public void paidZakatReachesSuccessAndReceipt() {
         logIn(this, app);
         serviceType(ServiceType.ZAKAT, new ZakatInfo(1, 7, 1, "1447", "PPZ", ZakatHelper.ZakatTypes.FITRAH, 7, new java.util.ArrayList<>()));
-        Billing.setPaid(true);
+        StandInTestHooks.setPaid(true);
         try {
             Activity detail = cardForm(start(GenericConfirmationActivity.class));
             fillCard(detail, "5522334455667788", "123");
@@ -191,7 +191,7 @@ public class PaymentFlowTest extends AppTestBase {
             Intent viewer = shadowOf(app).getNextStartedActivity();
             assertEquals("application/pdf", viewer.getType());
         } finally {
-            Billing.setPaid(false);
+            StandInTestHooks.setPaid(false);
         }
     }
 }

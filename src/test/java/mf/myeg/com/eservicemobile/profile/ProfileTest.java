@@ -31,6 +31,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileEditActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileEditAddressActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileViewActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.SuccessActivity;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 public class ProfileTest extends AccountTestBase {
 
@@ -60,7 +61,7 @@ public class ProfileTest extends AccountTestBase {
         click(edit, R.id.btn_change_email);
         Activity activation = waitNext();
         assertEquals(CodeActivationActivity.class, activation.getClass());
-        JsonObject mail = server.outbox().get(server.outbox().size() - 1);
+        JsonObject mail = StandInTestHooks.outbox(server).get(StandInTestHooks.outbox(server).size() - 1);
         Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(mail.get("text").getAsString());
         assertTrue(code.find());
         int[] boxes = {R.id.cet_first, R.id.cet_second, R.id.cet_third, R.id.cet_fourth};
@@ -123,8 +124,8 @@ public class ProfileTest extends AccountTestBase {
         Activity report = start(BugReportActivity.class);
         type(report, R.id.issue_edittext, "The receipt button does nothing.");
         click(report, R.id.btn_send_report);
-        waitFor(() -> !server.outbox().isEmpty());
-        JsonObject mail = server.outbox().get(0);
+        waitFor(() -> !StandInTestHooks.outbox(server).isEmpty());
+        JsonObject mail = StandInTestHooks.outbox(server).get(0);
         assertEquals("The receipt button does nothing.", mail.get("text").getAsString());
         assertTrue(mail.get("subject").getAsString().endsWith(app.getString(R.string.report_a_bug)));
     }

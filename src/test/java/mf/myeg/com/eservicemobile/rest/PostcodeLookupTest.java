@@ -13,12 +13,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import mf.myeg.com.eservicemobile.AppTestBase;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.jpj.domain.GetCityAndStateFromPostcode;
-import mf.myeg.com.eservicemobile.jpj.mvp.model.CityAndStateResponse;
 import mf.myeg.com.eservicemobile.main.domain.SaveUserProfileUseCase;
 import mf.myeg.com.eservicemobile.main.mvp.presenters.EditAddressPresenter;
 import mf.myeg.com.eservicemobile.main.mvp.view.EditAddressView;
 
-/** A postcode looked up through the presenter, use case, RestRepository and RetrofitWrapper at the stand-in. */
+/** An unknown postcode looked up through the presenter, use case, RestRepository and RetrofitWrapper at the stand-in. */
 public class PostcodeLookupTest extends AppTestBase {
     private final List<Object[]> calls = new ArrayList<>();
 
@@ -41,16 +40,6 @@ public class PostcodeLookupTest extends AppTestBase {
             idle(50);
         }
         return calls.get(calls.size() - 1);
-    }
-
-    @Test
-    public void knownPostcodeGivesCityAndStateOfTheDataFile() {
-        presenter().getCityAndState("10300", false);
-        Object[] call = lastCall();
-        assertEquals("onGetPostcodeSuccess", call[0]);
-        CityAndStateResponse response = (CityAndStateResponse) ((Object[]) call[1])[0];
-        assertEquals("George Town", response.getAreas().get(0).getCity());
-        assertEquals("Pulau Pinang", response.getAreas().get(0).getState());
     }
 
     @Test

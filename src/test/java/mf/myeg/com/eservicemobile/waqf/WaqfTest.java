@@ -47,7 +47,6 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.FailureActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentGatewayActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
-import mf.myeg.com.eservicemobile.standin.Billing;
 import mf.myeg.com.eservicemobile.utils.DeviceInfo;
 import mf.myeg.com.eservicemobile.waqf.domain.WaqfPgwUseCase;
 import mf.myeg.com.eservicemobile.waqf.mvp.activities.WaqfDashboardActivity;
@@ -56,6 +55,7 @@ import mf.myeg.com.eservicemobile.waqf.mvp.activities.WaqfGeneralContributionAct
 import mf.myeg.com.eservicemobile.waqf.mvp.activities.WaqfPaymentSuccessActivity;
 import mf.myeg.com.eservicemobile.waqf.mvp.model.WaqfPgwRequest;
 import retrofit2.Response;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 @SuppressWarnings("unchecked")
 public class WaqfTest extends FromHomeTestBase {
@@ -70,7 +70,7 @@ public class WaqfTest extends FromHomeTestBase {
 
     @After
     public void unpaid() {
-        Billing.setPaid(false);
+        StandInTestHooks.setPaid(false);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class WaqfTest extends FromHomeTestBase {
         assertEquals(FailureActivity.class, payAtGateway(channels, order).getClass());
         assertTrue(new WaqfCartDbHelper(app).getWaqfCartList().isEmpty());
 
-        Billing.setPaid(true);
+        StandInTestHooks.setPaid(true);
         Activity success = payAtGateway(channels, order);
         assertEquals(WaqfPaymentSuccessActivity.class, success.getClass());
         click(success, R.id.btn_download_receipt);

@@ -90,6 +90,7 @@ import mf.myeg.com.eservicemobile.main.mvp.view.LandingPageView;
 import mf.myeg.com.eservicemobile.main.mvp.view.SystemStatusView;
 import mf.myeg.com.eservicemobile.main.mvp.view.TokenValidityView;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
+import mf.myeg.com.eservicemobile.service.MaintenanceIntentService;
 import mf.myeg.com.eservicemobile.utils.Common;
 import mf.myeg.com.eservicemobile.utils.DateHelper;
 import mf.myeg.com.eservicemobile.utils.LiveChatHelper;
@@ -208,6 +209,8 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
         initializePresenter();
         initView();
         initSwipe();
+        // keeps the maintenance notices fresh while the user stays signed in
+        startService(new Intent(this, MaintenanceIntentService.class));
 
         if (getIntent().getBooleanExtra("showSnackbar", false))
             ViewUtils.showSnackbar(recyclerPopular, TextHelper.formatTextWithFont(this,

@@ -55,6 +55,7 @@ public class MaintenanceActivity extends BaseCompatActivity {
         this.data = intent.getBundleExtra("data");
 
         if (this.data != null) {
+            this.msgBox.setText(this.data.getString("msg"));
 
             if (this.data.getString("etc") != null) {
 
