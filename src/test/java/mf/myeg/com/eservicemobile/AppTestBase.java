@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import mf.myeg.com.eservicemobile.standin.StandInServer;
@@ -33,6 +34,7 @@ import mf.myeg.com.eservicemobile.standin.StandInServer;
 public abstract class AppTestBase {
     protected StandInServer server;
     protected EServiceMobileApplication app;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -46,6 +48,15 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // closes the screens, so that none of their timers or layouts runs into the next test
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).close();
+            } catch (RuntimeException e) {
+                // a screen that cannot close here has nothing left to run
+            }
+        }
+        started.clear();
         server.stop();
     }
 
@@ -66,7 +77,9 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            T activity = controller.setup().get();
             idle(500);
             return activity;
         } catch (ClassNotFoundException e) {
