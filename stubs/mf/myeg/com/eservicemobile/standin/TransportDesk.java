@@ -259,7 +259,7 @@ final class TransportDesk {
         String reqId = s.nextId("SMNQ");
         boolean found = first != null;
         JsonObject out = obj("statusCode", found ? "00" : "01", "requestID", reqId, "wsRequestId", reqId,
-                "responseCode", found ? "GLB000000I" : "ENF000059E", "errorDescriptionBM", found ? "TRANSAKSI BERJAYA" : "TIADA REKOD SAMAN",
+                "responseCode", found ? "GLB000000I" : "ENF000059E", "errorDescriptionBM", found ? "TRANSAKSI BERJAYA" : "TIADA REKOD SAMAN DITEMUI",
                 "idNo", found ? str(first, "idNo") : id, "categoryFromJPJ", r.s0("category"), "idType", found ? str(first, "idType") : "1",
                 "mtid", reqId, "gst", fees.get("gstPercent").getAsString(), "offenceDescription", "", "mainvect", list,
                 "name", found ? str(first, "name") : "", "summonType", found ? str(first, "summonType") : "", "statusMessage", found ? "Success" : "No summons",

@@ -378,6 +378,9 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
                     case 10: //DBKL Assessment
                         navigateTo(DBKL_ASSESSMENT, isDBKLAssessmentDown, context.getString(R.string.partner_down_desc));
                         break;
+                    case 11: //ZAKAT payments
+                        navigateTo(ZAKAT_BAYAR, false, context.getString(R.string.partner_down_desc));
+                        break;
                 }
             } else if (type.equals("jpj_road")) {
                 switch (position) {

@@ -16,13 +16,21 @@ import mf.myeg.com.eservicemobile.dbkl.mvp.activities.DBKLCheckSummonsActivity;
 import mf.myeg.com.eservicemobile.jpj.SignedInTestBase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
 
-/** City-hall summonses and assessments: search, pick the first, and the confirmation shows it. */
+/** City-hall compounds and assessments: an unknown id finds none; the first of two found paid up to the gateway. */
 public class DBKLTest extends SignedInTestBase {
 
-    private Activity searchAndPay(Class<? extends Activity> screenClass) {
-        Activity screen = start(screenClass);
-        ((SuggestionEditTextView) screen.findViewById(R.id.set_search)).setText("850101145678");
+    private static void search(Activity screen, String id) {
+        ((SuggestionEditTextView) screen.findViewById(R.id.set_search)).setText(id);
         click(screen, R.id.btn_search);
+    }
+
+    private void searchAndPay(Class<? extends Activity> screenClass) {
+        Activity screen = start(screenClass);
+        search(screen, "ZZZ999");
+        until(() -> shown(screen, R.id.rl_no_result));
+        assertTrue(shown(screen, R.id.rl_no_result));
+
+        search(screen, "850101145678");
         RecyclerView list = screen.findViewById(R.id.search_list);
         until(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.ll_header_summons).performClick();
@@ -30,23 +38,23 @@ public class DBKLTest extends SignedInTestBase {
         click(screen, R.id.btn_pay_summons);
         Activity confirmation = nextScreen();
         assertEquals(GenericConfirmationActivity.class, confirmation.getClass());
-        return confirmation;
+        // 150.00 + e-service 1.00 + SST 0.08
+        assertTrue(texts(confirmation).contains("RM 151.08"));
+        payByNewCard(confirmation);
     }
 
     @Test
-    public void checksSummonsesAndAssessmentsToConfirmation() {
+    public void paysSummonsesAndAssessmentsUpToTheGateway() {
         signIn();
-        // 150.00 + e-service 1.00 + SST 0.08
-        assertTrue(texts(searchAndPay(DBKLCheckSummonsActivity.class)).contains("RM 151.08"));
-        assertTrue(texts(searchAndPay(DBKLCheckAssessmentActivity.class)).contains("RM 151.08"));
+        searchAndPay(DBKLCheckSummonsActivity.class);
+        searchAndPay(DBKLCheckAssessmentActivity.class);
     }
 
     @Test
     public void emptySearchIsRefused() {
         signIn();
         Activity screen = start(DBKLCheckSummonsActivity.class);
-        ((SuggestionEditTextView) screen.findViewById(R.id.set_search)).setText(" ");
-        click(screen, R.id.btn_search);
+        search(screen, " ");
         assertTrue(texts(screen).contains(screen.getString(R.string.error_invalid_id_empty)));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.activities.ZakatTypeSelectionActivit
 import mf.myeg.com.eservicemobile.zakat.mvp.model.ZakatInfo;
 
 /**
- * Zakat from the home directory's zakat cards (ZakatLandingActivity.start as DirectoryListAdapter calls it) against
- * the stand-in, for aminah88.
+ * Zakat from the home directory's zakat rows ("Pay Zakat Fitrah", "Pay Zakat") against the stand-in, for aminah88.
  */
 public class ZakatTest extends FromHomeTestBase {
 
@@ -51,8 +51,7 @@ public class ZakatTest extends FromHomeTestBase {
     }
 
     /** Taps an agency of the landing list (in the order of the list). */
-    private Activity pickAgency(int position) {
-        Activity landing = next();
+    private Activity pickAgency(Activity landing, int position) {
         RecyclerView agencies = landing.findViewById(R.id.rv_zakat_agencies);
         agencies.getChildAt(position).performClick();
         return next();
@@ -106,8 +105,7 @@ public class ZakatTest extends FromHomeTestBase {
 
     @Test
     public void savingsZakatCalculatedAndPaid() {
-        ZakatLandingActivity.start(home);
-        Activity selection = pickAgency(0);
+        Activity selection = pickAgency(fromHome("Pay Zakat"), 0);
         ((CustomSpinner) selection.findViewById(R.id.cs_zakat_type)).setSelection(app.getString(R.string.zakat_ppz_zakat_savings_title));
         ((CustomSpinner) selection.findViewById(R.id.cs_haul_year)).setSelection("2024");
         idle(100);
@@ -118,6 +116,7 @@ public class ZakatTest extends FromHomeTestBase {
         Activity calculator = start(toCalculator);
         assertEquals(ZakatCalculatorActivity.class, calculator.getClass());
         EditTextWithUnit balance = calculator.findViewById(R.id.zakat_saving_amount);
+        assertEquals("whole ringgit, as the calculator reads it", InputType.TYPE_CLASS_NUMBER, balance.getEditText().getInputType());
         balance.setText("3000");
         click(calculator, R.id.btn_proceed);
         assertTrue(texts(calculator).contains(app.getString(R.string.zakat_ppz_result_not_exceed_nisab)));

@@ -135,6 +135,8 @@ public class GenericConfirmationActivity extends BaseCompatActivity implements G
                         new GetJPJCDLPayment(odptRepository));
                 break;
             case JPJSUMMONS:
+            case DBKLSUMMONS:
+            case DBKLASSESSMENT:
                 presenter = new GenericConfirmationPresenter(new GetJPJSummonPayment(odptRepository));
                 break;
             case ZAKAT:
