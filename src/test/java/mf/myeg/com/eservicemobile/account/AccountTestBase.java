@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 
 import mf.myeg.com.eservicemobile.AppTestBase;
 import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 
 /** Steps shared by the account and profile tests: typing into fields, waiting for answers, logging in. */
@@ -60,6 +61,12 @@ public abstract class AccountTestBase extends AppTestBase {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Opens home, as the login does, and the profile menu from its profile button. */
+    protected Activity profileMenu() {
+        click(start(DirectoryListActivity.class), R.id.btnProfilePage);
+        return waitNext();
     }
 
     /** Logs in through the login screen and returns the name of the screen that follows. */

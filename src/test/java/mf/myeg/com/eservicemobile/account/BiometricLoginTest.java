@@ -32,7 +32,8 @@ public class BiometricLoginTest extends AccountTestBase {
     @Test
     public void enabledInSettingsThenFingerprintLogsIn() {
         assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
-        ProfileSettingsActivity settings = start(ProfileSettingsActivity.class);
+        click(profileMenu(), R.id.gotoSettings);
+        ProfileSettingsActivity settings = (ProfileSettingsActivity) waitNext();
         click(settings, R.id.switch_biometric);
         Dialog dialog = ShadowDialog.getLatestDialog();
         findEditText(dialog.findViewById(R.id.edittext_password)).setText("Secret123");

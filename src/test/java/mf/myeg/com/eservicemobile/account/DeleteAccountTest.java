@@ -16,15 +16,14 @@ import mf.myeg.com.eservicemobile.account.mvp.activities.DeleteAccountSuccessAct
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileSettingsActivity;
-import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileViewActivity;
 
 public class DeleteAccountTest extends AccountTestBase {
 
     @Test
     public void deletedAccountNoLongerLogsInToHome() {
         assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
-        start(ProfileViewActivity.class);
-        ProfileSettingsActivity settings = start(ProfileSettingsActivity.class);
+        click(profileMenu(), R.id.gotoSettings);
+        ProfileSettingsActivity settings = (ProfileSettingsActivity) waitNext();
         click(settings, R.id.rl_delete_account);
         DeleteAccountActivity terms = (DeleteAccountActivity) waitNext();
         ((CheckBox) terms.findViewById(R.id.cb_disclaimer)).setChecked(true);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ForgotAccountActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.SuccessActivity;
 import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
@@ -23,7 +24,8 @@ public class ForgotAccountTest extends AccountTestBase {
 
     @Test
     public void forgotPasswordMailsATemporaryPasswordThatLogsIn() {
-        ForgotAccountActivity forgot = start(ForgotAccountActivity.class);
+        click(start(LoginActivity.class), R.id.button_forgot_password_midusername);
+        ForgotAccountActivity forgot = (ForgotAccountActivity) waitNext();
         click(forgot, R.id.btn_forget_password);
         type(forgot, R.id.edittext_username, "aminah88");
         type(forgot, R.id.edittext_nric, "850101145678");
@@ -39,7 +41,8 @@ public class ForgotAccountTest extends AccountTestBase {
 
     @Test
     public void forgotUsernameMailsTheUsername() {
-        ForgotAccountActivity forgot = start(ForgotAccountActivity.class);
+        click(start(LoginActivity.class), R.id.button_forgot_password_midusername);
+        ForgotAccountActivity forgot = (ForgotAccountActivity) waitNext();
         click(forgot, R.id.btn_forget_1mid);
         type(forgot, R.id.edittext_onemid_id, "850101145678");
         click(forgot, R.id.btn_action);
@@ -49,7 +52,8 @@ public class ForgotAccountTest extends AccountTestBase {
 
     @Test
     public void wrongIdShowsTheInlineError() {
-        ForgotAccountActivity forgot = start(ForgotAccountActivity.class);
+        click(start(LoginActivity.class), R.id.button_forgot_password_midusername);
+        ForgotAccountActivity forgot = (ForgotAccountActivity) waitNext();
         click(forgot, R.id.btn_forget_password);
         type(forgot, R.id.edittext_username, "aminah88");
         type(forgot, R.id.edittext_nric, "111111111111");

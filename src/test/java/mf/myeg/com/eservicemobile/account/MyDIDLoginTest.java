@@ -21,7 +21,6 @@ import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
-import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileViewActivity;
 import mf.myeg.com.eservicemobile.register.mvp.activities.AccountRegistrationActivity;
 import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
@@ -81,7 +80,8 @@ public class MyDIDLoginTest extends AccountTestBase {
         for (int i = 0; i < 4; i++) type(activation, boxes[i], code.group(1).substring(i, i + 1));
         assertEquals(DirectoryListActivity.class.getName(), waitNextName());
         // the registration sent the state's code; the profile shows its name
-        Activity profile = start(ProfileViewActivity.class);
+        click(profileMenu(), R.id.gotoEditProfile);
+        Activity profile = waitNext();
         waitFor(() -> texts(profile).stream().anyMatch(t -> t.contains("Selangor")));
         assertTrue(texts(profile).stream().anyMatch(t -> t.contains("Selangor")));
     }

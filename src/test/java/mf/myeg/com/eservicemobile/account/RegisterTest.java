@@ -17,7 +17,6 @@ import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
-import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.RegistrationActivity;
 import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
@@ -50,7 +49,7 @@ public class RegisterTest extends AccountTestBase {
         for (int i = 0; i < 4; i++) type(activation, boxes[i], code.group(1).substring(i, i + 1));
         assertEquals(DirectoryListActivity.class.getName(), waitNextName());
 
-        ProfileActivity menu = start(ProfileActivity.class);
+        Activity menu = profileMenu();
         click(menu, R.id.btn_logout);
         assertEquals(LoginActivity.class.getName(), waitNextName());
         assertEquals("", app.getSessionId());

@@ -11,7 +11,6 @@ import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.SuggestionEditTextView;
-import mf.myeg.com.eservicemobile.dbkl.mvp.activities.DBKLCheckAssessmentActivity;
 import mf.myeg.com.eservicemobile.dbkl.mvp.activities.DBKLCheckSummonsActivity;
 import mf.myeg.com.eservicemobile.jpj.SignedInTestBase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
@@ -24,8 +23,8 @@ public class DBKLTest extends SignedInTestBase {
         click(screen, R.id.btn_search);
     }
 
-    private void searchAndPay(Class<? extends Activity> screenClass) {
-        Activity screen = start(screenClass);
+    private void searchAndPay(String homeRow) {
+        Activity screen = fromHome(homeRow);
         search(screen, "ZZZ999");
         until(() -> shown(screen, R.id.rl_no_result));
         assertTrue(shown(screen, R.id.rl_no_result));
@@ -46,8 +45,8 @@ public class DBKLTest extends SignedInTestBase {
     @Test
     public void paysSummonsesAndAssessmentsUpToTheGateway() {
         signIn();
-        searchAndPay(DBKLCheckSummonsActivity.class);
-        searchAndPay(DBKLCheckAssessmentActivity.class);
+        searchAndPay("DBKL Compounds");
+        searchAndPay("DBKL Assessment Tax");
     }
 
     @Test

@@ -22,7 +22,7 @@ public class DeliveryStatusTest extends SignedInTestBase {
     @Test
     public void tracksRoadTaxDeliveryAndSeesItsStatus() {
         signIn();
-        Activity landing = start(DeliveryLandingActivity.class);
+        Activity landing = fromHome("Delivery Status");
         RecyclerView cards = landing.findViewById(R.id.rv_delivery_options);
         cards.getChildAt(1).findViewById(R.id.card_view).performClick();
         Activity screen = nextScreen();

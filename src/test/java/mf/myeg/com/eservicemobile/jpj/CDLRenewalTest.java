@@ -22,7 +22,8 @@ public class CDLRenewalTest extends SignedInTestBase {
     @Test
     public void renewsLicenceForTwoYearsToConfirmation() {
         signIn();
-        Activity start = start(JPJCDLRenewalActivity.class);
+        Activity start = fromHome("Renew Driving Licence");
+        assertEquals(JPJCDLRenewalActivity.class, start.getClass());
         ((CustomSpinner) start.findViewById(R.id.cdl_renewal_period_spinner)).setSelection(2);
         click(start, R.id.jpj_collection_method_button);
 

@@ -32,7 +32,7 @@ public class JPJSummonsTest extends SignedInTestBase {
     @Test
     public void checksTwoIdsAndPaysTheChosenSummons() {
         signIn();
-        Activity screen = start(JPJCheckSummonsActivity.class);
+        Activity screen = fromHome("JPJ Summonses");
         search(screen, "770315085533");
         until(() -> shown(screen, R.id.rl_no_result));
         assertTrue(shown(screen, R.id.rl_no_result));

@@ -22,11 +22,8 @@ import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.account.AccountTestBase;
-import mf.myeg.com.eservicemobile.main.mvp.activities.BugReportActivity;
-import mf.myeg.com.eservicemobile.main.mvp.activities.ChangePasswordActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
-import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileEditActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileEditAddressActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileViewActivity;
@@ -36,12 +33,13 @@ import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 public class ProfileTest extends AccountTestBase {
 
     private ProfileViewActivity profile;
+    private Activity menu;
 
     /** A signed-in user who has opened the profile menu and the profile. */
     @Before
     public void openProfile() {
         assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
-        ProfileActivity menu = start(ProfileActivity.class);
+        menu = profileMenu();
         click(menu, R.id.gotoEditProfile);
         profile = (ProfileViewActivity) waitNext();
         waitFor(() -> ((TextView) profile.findViewById(R.id.tv_fullname)).length() > 0);
@@ -111,7 +109,8 @@ public class ProfileTest extends AccountTestBase {
 
     @Test
     public void changedPasswordLogsIn() {
-        Activity change = start(ChangePasswordActivity.class);
+        click(menu, R.id.gotoCngPassword);
+        Activity change = waitNext();
         type(change, R.id.edittext_password, "Secret123");
         type(change, R.id.edittext_password_confirm, "NewSecret456");
         click(change, R.id.button_change_password);
@@ -121,7 +120,8 @@ public class ProfileTest extends AccountTestBase {
 
     @Test
     public void bugReportIsKept() {
-        Activity report = start(BugReportActivity.class);
+        click(menu, R.id.gotoReport);
+        Activity report = waitNext();
         type(report, R.id.issue_edittext, "The receipt button does nothing.");
         click(report, R.id.btn_send_report);
         waitFor(() -> !StandInTestHooks.outbox(server).isEmpty());
