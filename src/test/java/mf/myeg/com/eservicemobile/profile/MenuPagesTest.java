@@ -47,6 +47,7 @@ public class MenuPagesTest extends AccountTestBase {
         ProfileSettingsActivity settings = start(ProfileSettingsActivity.class);
         click(settings, R.id.btn_option_right);
         assertFalse(LocaleHelper.isEnglishLanguage(app));
+        assertTrue(texts(waitNext()).contains("Tetapan"));
         click(settings, R.id.btn_option_left);
         assertTrue(LocaleHelper.isEnglishLanguage(app));
     }
