@@ -15,7 +15,6 @@ import mf.myeg.com.eservicemobile.account.AccountTestBase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.NotificationActivity;
-import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileSettingsActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.UAT_Server_Activity;
 import mf.myeg.com.eservicemobile.user.mvp.activities.PrivacyActivity;
@@ -25,7 +24,8 @@ public class MenuPagesTest extends AccountTestBase {
 
     @Test
     public void termsPageShowsTheTerms() {
-        ProfileActivity menu = start(ProfileActivity.class);
+        logIn("aminah88", "Secret123");
+        Activity menu = profileMenu();
         click(menu, R.id.gotoTerms);
         Activity terms = waitNext();
         assertEquals(PrivacyActivity.class, terms.getClass());
@@ -34,7 +34,8 @@ public class MenuPagesTest extends AccountTestBase {
 
     @Test
     public void notificationsPageListsTheNotifications() {
-        ProfileActivity menu = start(ProfileActivity.class);
+        logIn("aminah88", "Secret123");
+        Activity menu = profileMenu();
         click(menu, R.id.goToNotifications);
         Activity notifications = waitNext();
         assertEquals(NotificationActivity.class, notifications.getClass());
@@ -44,7 +45,9 @@ public class MenuPagesTest extends AccountTestBase {
 
     @Test
     public void settingsSwitchTheLanguage() {
-        ProfileSettingsActivity settings = start(ProfileSettingsActivity.class);
+        logIn("aminah88", "Secret123");
+        click(profileMenu(), R.id.gotoSettings);
+        ProfileSettingsActivity settings = (ProfileSettingsActivity) waitNext();
         click(settings, R.id.btn_option_right);
         assertFalse(LocaleHelper.isEnglishLanguage(app));
         assertTrue(texts(waitNext()).contains("Tetapan"));
