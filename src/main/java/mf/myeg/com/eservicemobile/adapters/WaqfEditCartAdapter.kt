@@ -34,8 +34,7 @@ class WaqfEditCartAdapter(private var itemList: ArrayList<WaqfContributionDetail
 {
     /**
      * Every setupData call overwrites this, so it points at the amount field of the most recently
-     * bound row; the Done handler and the text-watcher helpers read it from here rather than from
-     * their own binding.
+     * bound row; the text-watcher helpers read it from here rather than from their own binding.
      */
     private var etAmount: EditTextWithUnit? = null
     private var waqfAmount = 0.0
@@ -179,7 +178,7 @@ class WaqfEditCartAdapter(private var itemList: ArrayList<WaqfContributionDetail
 
                 // Strips the "RM " prefix before parsing, so "RM 15" becomes "15". The field shows
                 // "RM 15.00", while the stored amount stays "15" as typed.
-                val amount = etAmount!!.text.toString().replace("RM ", "")
+                val amount = binding.etWaqfAmount.text.toString().replace("RM ", "")
                 WaqfEditCartActivity.isEdited.postValue(true)
                 if (item.waqf_type == "1") {
                     binding.tvGeneralWaqfAmount.text = "RM ${"%.2f".format(amount.toDouble())}"

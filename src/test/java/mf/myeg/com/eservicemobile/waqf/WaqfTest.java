@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
+import mf.myeg.com.eservicemobile.customs.CustomSpinner;
 import mf.myeg.com.eservicemobile.customs.EditTextWithUnit;
 import mf.myeg.com.eservicemobile.database.ProfileTable;
 import mf.myeg.com.eservicemobile.database.WaqfCartDbHelper;
@@ -100,16 +102,33 @@ public class WaqfTest extends FromHomeTestBase {
         Activity cart = next();
         assertEquals(3, new WaqfCartDbHelper(app).getWaqfCartList().size());
         assertTrue(texts(cart).contains("RM 110.00"));
+        row(cart, R.id.rv_project_list, 2).findViewById(R.id.tv_edit).performClick();
+        idle(300);
         row(cart, R.id.rv_project_list, 1).findViewById(R.id.tv_edit).performClick();
         idle(300);
         View edited = row(cart, R.id.rv_project_list, 1);
         ((EditTextWithUnit) edited.findViewById(R.id.et_waqf_amount)).setText("20");
         edited.findViewById(R.id.tv_done).performClick();
         idle(300);
+        assertEquals("RM 20.00", ((TextView) edited.findViewById(R.id.tv_special_waqf_amount)).getText().toString());
         assertTrue(texts(cart).contains("RM 120.00"));
 
         click(cart, R.id.btn_contribute);
-        Activity channels = contribute(next(), "Aminah Binti Ali");
+        Activity confirm = next();
+        fillContributor(confirm, "Aminah Binti Ali");
+        for (int i = 0; i < 3; i++) {
+            click(confirm, R.id.btn_option_right);
+            click(confirm, R.id.btn_option_left);
+        }
+        click(confirm, R.id.btn_option_right);
+        ((CustomSpinner) confirm.findViewById(R.id.sp_on_behalf)).setSelection(1);
+        // the on-behalf name is read after a 300 ms pause; three names, as checks left from earlier taps answered at random
+        for (String onBehalf : List.of("", "Ali Bin Abu", "Abu Bin Ali", "Siti Binti Abu")) {
+            fill(confirm, R.id.cet_name_on_behalf, onBehalf);
+            idle(5000);
+            assertEquals(!onBehalf.isEmpty(), confirm.findViewById(R.id.btn_proceed).isEnabled());
+        }
+        Activity channels = proceed(confirm);
         assertEquals(PaymentMethodListActivity.class, channels.getClass());
         assertTrue(texts(channels).containsAll(List.of("RM 120.00", "Credit Card", "Internet Banking")));
     }
@@ -204,6 +223,10 @@ public class WaqfTest extends FromHomeTestBase {
     /** Fills the contributor details, proceeds (contribute, then prepare) and returns the payment channel list. */
     private Activity contribute(Activity confirm, String name) {
         fillContributor(confirm, name);
+        return proceed(confirm);
+    }
+
+    private Activity proceed(Activity confirm) {
         click(confirm, R.id.btn_proceed);
         idle(1500);
         Activity channels = next();

@@ -32,6 +32,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import mf.myeg.com.eservicemobile.EServiceMobileApplication
 import mf.myeg.com.eservicemobile.R
@@ -98,6 +99,7 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
      * in prepareRequest.
      */
     private var isOthers = false
+    private var proceedValid: Disposable? = null
 
     /**
      * Adapter rows, one per distinct sector, appended by setupAdapter.
@@ -309,13 +311,14 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
-        val proceedValid = Observable.combineLatest(nameChangeObservable, emailChangeObservable, phoneChangeObservable, postcodeChangeObservable, cityChangeObservable, stateChangeObservable, address1ChangeObservable, paymentValidation) { name, email, phone, postcode, city, state, address1, payment ->
+        proceedValid?.dispose()
+        proceedValid = Observable.combineLatest(nameChangeObservable, emailChangeObservable, phoneChangeObservable, postcodeChangeObservable, cityChangeObservable, stateChangeObservable, address1ChangeObservable, paymentValidation) { name, email, phone, postcode, city, state, address1, payment ->
             name.isNotEmpty() && email.isNotEmpty() && phone.isNotEmpty() && postcode.isNotEmpty() && city.isNotEmpty() && state && address1.isNotEmpty() && payment
         }.subscribe { isValid ->
             binding.btnProceed.isEnabled = isValid
         }
         // Kept in the base activity's composite disposable, returned by getDisposables.
-        getDisposables().add(proceedValid)
+        getDisposables().add(proceedValid!!)
 
         // Turns the word "profile" inside that text into a link to the profile screen.
         binding.tvGoToProfile.makeLinks(Pair("profile", View.OnClickListener {
