@@ -91,6 +91,14 @@ public abstract class AppTestBase {
         return start(new Intent(app, type));
     }
 
+    /** Hands an intent to a screen that is open, as Android does for a single-task screen (onNewIntent). */
+    protected static void deliver(Activity open, Intent intent) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == open) controller.newIntent(intent);
+        }
+        idle(500);
+    }
+
     /** The screen that the app started last, started in its turn. */
     protected Activity next() {
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -2,8 +2,12 @@ package mf.myeg.com.eservicemobile.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import java.util.regex.Matcher;
@@ -21,20 +25,24 @@ import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 public class DeepLinkTest extends AccountTestBase {
 
     @Test
-    public void activationLinkFromTheMailActivatesTheAccount() {
+    public void activationLinkFromTheMailActivatesTheAccount() throws Exception {
         LoginActivity first = start(LoginActivity.class);
         type(first, R.id.edittext_username, "tanwk77");
         type(first, R.id.edittext_password, "Password77");
         click(first, R.id.sign_in_button);
-        click(waitNext(), R.id.btn_resend);
+        Activity activation = waitNext();
+        click(activation, R.id.btn_resend);
         waitFor(() -> !StandInTestHooks.outbox(server).isEmpty());
         Matcher code = Pattern.compile("\\b(\\d{4})\\b").matcher(StandInTestHooks.outbox(server).get(0).get("text").getAsString());
         assertTrue(code.find());
 
         start(new Intent(Intent.ACTION_VIEW, Uri.parse("myeg://open/mobile-code-for/account-creation?username=tanwk77&code="
                 + code.group(1))).setClass(app, DeepLinkManagerActivity.class));
-        assertEquals(CodeActivationActivity.class, next().getClass());
-        idle(1500);
-        assertEquals(DirectoryListActivity.class.getName(), logIn("tanwk77", "Password77"));
+        // the activation screen is single-task: the link reaches the one that the login opened
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(CodeActivationActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(new ComponentName(app, CodeActivationActivity.class), 0).launchMode);
+        deliver(activation, link);
+        assertEquals(DirectoryListActivity.class.getName(), waitNextName());
     }
 }
