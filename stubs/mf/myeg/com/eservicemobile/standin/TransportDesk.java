@@ -74,6 +74,12 @@ final class TransportDesk {
         return StandInServer.referralProblem(ref, r.s0("email", "myjpjid"), service) == null ? num(str(ref, "amount")) : 0;
     }
 
+    /** The fee of a delivery type to a state (its state id), or the type's fee for the other states; none for collection. */
+    private static double deliveryFee(JsonObject fees, String type, String state) {
+        JsonObject byState = fees.getAsJsonObject("delivery").getAsJsonObject(type);
+        return byState == null ? 0 : (byState.has(state) ? byState.get(state) : byState.get("other")).getAsDouble();
+    }
+
     private JsonObject payable(String requestId, String service) {
         JsonObject q = requestId == null ? null : quotes.get(requestId.trim());
         if (q == null || !service.equals(str(q, "service"))) throw new Fail(400, "WSERROR040", "Unknown or expired request id: " + requestId);
@@ -196,7 +202,8 @@ final class TransportDesk {
                 : !StandInServer.flag(v, "insured") ? "TIADA REKOD INSURANS YANG SAH" : null;
         out.addProperty("vehicleNo", norm(r.s("vehicleNo")));
         out.addProperty("idNo", idNo);
-        out.addProperty("insuranceWithMyeg", false);
+        boolean withProvider = v != null && StandInServer.flag(v, "insuredWithProvider");
+        out.addProperty("insuranceWithMyeg", withProvider);
         out.addProperty("promoValidity", false);
         if (problem != null) {
             out.addProperty("status_msg", problem);
@@ -210,11 +217,11 @@ final class TransportDesk {
         int period = (int) Math.max(6, num(r.s0("renewalperiod").isEmpty() ? "12" : r.s("renewalperiod")));
         String type = r.s0("type");
         double fee = round2(v.get("annualFee").getAsDouble() * period / 12);
-        double delivery = fees.getAsJsonObject("delivery").has(type) ? fees.getAsJsonObject("delivery").get(type).getAsDouble() : 0;
+        double delivery = deliveryFee(fees, type, r.s0("state"));
         double lamination = "1".equals(r.s0("laminationchk")) ? fees.get("lamination").getAsDouble() : 0;
         double service = fees.get("eServiceCharge").getAsDouble();
         double gst = round2((service + delivery) * fees.get("gstPercent").getAsDouble() / 100);
-        double promo = Math.min(promo(r, "rtx"), service + delivery + gst);
+        double promo = withProvider ? Math.min(promo(r, "rtx"), service + delivery + gst) : 0;
         double total = round2(fee + delivery + lamination + service + gst - promo);
         LocalDate expiry = LocalDate.parse(str(v, "expiry"));
         LocalDate from = expiry.isBefore(LocalDate.now()) ? LocalDate.now() : expiry.plusDays(1);
@@ -290,7 +297,7 @@ final class TransportDesk {
         String problem = l == null ? "TIADA REKOD LESEN MEMANDU" : photo.isEmpty() ? "TIADA GAMBAR DALAM REKOD" : null;
         String reqId = s.nextId("CDLQ");
         double licence = l == null ? 0 : round2(l.get("annualFee").getAsDouble() * years);
-        double delivery = fees.getAsJsonObject("delivery").has(type) ? fees.getAsJsonObject("delivery").get(type).getAsDouble() : 0;
+        double delivery = deliveryFee(fees, type, r.s0("state"));
         double service = fees.get("eServiceCharge").getAsDouble();
         double gstDelivery = round2(delivery * fees.get("gstPercent").getAsDouble() / 100);
         double gst = round2(service * fees.get("gstPercent").getAsDouble() / 100);

@@ -16,10 +16,10 @@ import io.reactivex.SingleObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
-import mf.myeg.com.eservicemobile.AppTestBase;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
 import mf.myeg.com.eservicemobile.database.ProfileTable;
+import mf.myeg.com.eservicemobile.main.FromHomeTestBase;
 import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
 import mf.myeg.com.eservicemobile.main.domain.GetUserProfileUseCase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentGatewayActivity;
@@ -29,7 +29,7 @@ import mf.myeg.com.eservicemobile.main.mvp.model.UserProfile;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 
 /** Tests of the transport, police, city-hall and delivery screens, for a user signed in as the login and home screens do. */
-public abstract class SignedInTestBase extends AppTestBase {
+public abstract class SignedInTestBase extends FromHomeTestBase {
 
     /** Signs in as the seed's activated user and keeps the profile, as the login and home screens do. */
     protected void signIn() {

@@ -489,7 +489,7 @@ public class JPJRoadTaxRenewalActivity extends BaseCompatActivity implements JPJ
                             fullName,
                             "44",
                             "006371",
-                            "", "", "", "", "", "", NetworkHelper.getIPAddress(true), "", myJpjId.toLowerCase(), "", "0"));
+                            "", "", "", "", "", "", NetworkHelper.getIPAddress(true), cetPromoCode.getText().trim(), myJpjId.toLowerCase(), "", "0"));
                     mJPJRoadTaxRenewalPresenter.getRoadTaxResponse();
                     app.saveMyJpjId(myJpjId);
                 } else {
