@@ -19,6 +19,7 @@ import java.util.function.Consumer;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
 import mf.myeg.com.eservicemobile.database.ProfileTable;
+import mf.myeg.com.eservicemobile.main.FromHomeTestBase;
 import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
 import mf.myeg.com.eservicemobile.main.FromHomeTestBase;
 import mf.myeg.com.eservicemobile.main.domain.GetUserProfileUseCase;
