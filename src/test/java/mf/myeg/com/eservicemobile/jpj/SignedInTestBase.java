@@ -21,7 +21,6 @@ import mf.myeg.com.eservicemobile.customs.CustomEditText;
 import mf.myeg.com.eservicemobile.database.ProfileTable;
 import mf.myeg.com.eservicemobile.main.FromHomeTestBase;
 import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
-import mf.myeg.com.eservicemobile.main.FromHomeTestBase;
 import mf.myeg.com.eservicemobile.main.domain.GetUserProfileUseCase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentGatewayActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
