@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.R;
@@ -50,7 +52,9 @@ public class MenuPagesTest extends AccountTestBase {
         ProfileSettingsActivity settings = (ProfileSettingsActivity) waitNext();
         click(settings, R.id.btn_option_right);
         assertFalse(LocaleHelper.isEnglishLanguage(app));
-        assertTrue(texts(waitNext()).contains("Tetapan"));
+        List<String> malay = texts(waitNext());
+        assertTrue(malay.contains("Tetapan"));
+        assertTrue(malay.contains("Bahasa") && malay.contains("Log masuk biometrik"));
         click(settings, R.id.btn_option_left);
         assertTrue(LocaleHelper.isEnglishLanguage(app));
     }
