@@ -85,6 +85,9 @@ public class ZakatTest extends FromHomeTestBase {
         assertTrue(texts.toString(), texts.contains("Paid for 3 persons"));
         assertTrue(texts.contains("RM 7.00"));
         assertTrue(texts.contains("RM 21.00"));
+        // aminah88's address is complete: it is shown, under its label
+        assertTrue(texts.contains(app.getString(R.string.address)));
+        assertTrue(confirmation.findViewById(R.id.tv_address).isShown());
     }
 
     @Test
