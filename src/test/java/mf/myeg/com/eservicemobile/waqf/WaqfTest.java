@@ -122,6 +122,7 @@ public class WaqfTest extends FromHomeTestBase {
         }
         click(confirm, R.id.btn_option_right);
         ((CustomSpinner) confirm.findViewById(R.id.sp_on_behalf)).setSelection(1);
+        assertFalse("no company number for Father", texts(confirm).contains(app.getString(R.string.waqf_company_registration_number)));
         // the on-behalf name is read after a 300 ms pause; three names, as checks left from earlier taps answered at random
         for (String onBehalf : List.of("", "Ali Bin Abu", "Abu Bin Ali", "Siti Binti Abu")) {
             fill(confirm, R.id.cet_name_on_behalf, onBehalf);
