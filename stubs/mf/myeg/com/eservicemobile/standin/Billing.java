@@ -150,6 +150,13 @@ public final class Billing {
         boolean ok = paid;
         if (ok) {
             s.markPaid(order);
+            // the receipt goes to the address the payer gave on the card or bank screen
+            if (!r.s0("customer_email").isEmpty()) {
+                JsonArray att = new JsonArray();
+                att.add(obj("content", Base64.getEncoder().encodeToString(StandInServer.receipt(order)), "filename", str(order, "orderNo") + ".pdf"));
+                s.mail(r.s0("customer_email"), "Receipt " + r.s0("order_no"), "Payment of RM " + r.s0("amount") + " for "
+                        + r.s0("product_description") + ", order " + r.s0("order_no") + ", is approved. Your receipt is attached.", att);
+            }
             String number = r.s0("credit_card_number").replaceAll("\\D", "");
             JsonObject user = s.userOrNull(r);
             if ("1".equals(r.s0("save_card")) && number.length() >= 13 && user != null) {

@@ -7,6 +7,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.R;
@@ -14,6 +16,7 @@ import mf.myeg.com.eservicemobile.customs.SuggestionEditTextView;
 import mf.myeg.com.eservicemobile.dbkl.mvp.activities.DBKLCheckSummonsActivity;
 import mf.myeg.com.eservicemobile.jpj.SignedInTestBase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 /** City-hall compounds and assessments: an unknown id finds none; the first of two found paid up to the gateway. */
 public class DBKLTest extends SignedInTestBase {
@@ -46,7 +49,17 @@ public class DBKLTest extends SignedInTestBase {
     public void paysSummonsesAndAssessmentsUpToTheGateway() {
         signIn();
         searchAndPay("DBKL Compounds");
-        searchAndPay("DBKL Assessment Tax");
+        assertTrue("no receipt for an unpaid order", StandInTestHooks.outbox(server).isEmpty());
+        StandInTestHooks.setPaid(true);
+        try {
+            searchAndPay("DBKL Assessment Tax");
+        } finally {
+            StandInTestHooks.setPaid(false);
+        }
+        JsonObject mail = StandInTestHooks.outbox(server).get(0);
+        assertEquals("aminah@mail.test", mail.get("to").getAsString());
+        assertTrue(mail.get("text").getAsString(), mail.get("text").getAsString().contains("RM 151.08"));
+        assertEquals(1, mail.getAsJsonArray("attachments").size());
     }
 
     @Test
