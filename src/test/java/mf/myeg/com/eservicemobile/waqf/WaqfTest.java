@@ -121,7 +121,11 @@ public class WaqfTest extends FromHomeTestBase {
             click(confirm, R.id.btn_option_left);
         }
         click(confirm, R.id.btn_option_right);
+        // Company first, then Father: the company number is no longer asked for
+        ((CustomSpinner) confirm.findViewById(R.id.sp_on_behalf)).setSelection(6);
+        idle(300);
         ((CustomSpinner) confirm.findViewById(R.id.sp_on_behalf)).setSelection(1);
+        idle(300);
         assertFalse("no company number for Father", texts(confirm).contains(app.getString(R.string.waqf_company_registration_number)));
         // the on-behalf name is read after a 300 ms pause; three names, as checks left from earlier taps answered at random
         for (String onBehalf : List.of("", "Ali Bin Abu", "Abu Bin Ali", "Siti Binti Abu")) {

@@ -242,10 +242,11 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
 
     private fun initRxBindings() {
         // Emits true for any position above 0; position 6 shows the company registration field and
-        // sets isCompany, while any other position hides it and restores the person header.
+        // sets isCompany, while any other position hides it, clears isCompany and restores the person header.
         val isPaymentForValid = binding.spOnBehalf.getSpinner().itemSelections().map { position ->
             if (position == 6) initCompanyView() else {
                 binding.cetCompanyRegNo.visibility = View.GONE
+                isCompany = false
                 (binding.cetNameOnBehalf).setHeaderText("Name of person you are contributing for")
             }
             position > 0
