@@ -42,20 +42,25 @@ import mf.myeg.com.eservicemobile.customs.NetworkBar;
 import mf.myeg.com.eservicemobile.main.domain.AuthenticateUserUseCase;
 import mf.myeg.com.eservicemobile.main.domain.ForgotPasswordValidity;
 import mf.myeg.com.eservicemobile.main.domain.ForgotUsernameValidity;
+import mf.myeg.com.eservicemobile.main.domain.GetMaintenanceUseCase;
 import mf.myeg.com.eservicemobile.main.domain.GetTokenUseCase;
 import mf.myeg.com.eservicemobile.main.domain.MyDIDLoginUseCase;
 import mf.myeg.com.eservicemobile.main.domain.ServiceType;
 import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
+import mf.myeg.com.eservicemobile.main.mvp.model.Maintenance;
 import mf.myeg.com.eservicemobile.main.mvp.model.MyDIDLoginRequest;
 import mf.myeg.com.eservicemobile.main.mvp.model.MyDIDLoginResponse;
 import mf.myeg.com.eservicemobile.main.mvp.model.ResetPasswordResponse;
 import mf.myeg.com.eservicemobile.main.mvp.model.ResetUsernameResponse;
+import mf.myeg.com.eservicemobile.main.mvp.model.ScheduledNotice;
+import mf.myeg.com.eservicemobile.main.mvp.model.ServerStatusConstant;
 import mf.myeg.com.eservicemobile.main.mvp.presenters.LoginPresenter;
 import mf.myeg.com.eservicemobile.main.mvp.view.LoginView;
 import mf.myeg.com.eservicemobile.register.mvp.activities.AccountRegistrationActivity;
 import mf.myeg.com.eservicemobile.rest.ErrorUtils;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.AssetUtils;
+import mf.myeg.com.eservicemobile.utils.DateHelper;
 import mf.myeg.com.eservicemobile.utils.DeviceInfo;
 import mf.myeg.com.eservicemobile.utils.LocaleHelper;
 import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
@@ -174,6 +179,34 @@ public class LoginActivity extends BaseCompatActivity implements LoginView {
         noConnectionView.setVisibility(NetworkHelper.isNetworkAvailable(this) ? View.GONE : View.VISIBLE);
         maintenanceView.setVisibility(MaintenanceHelper.serverStatusCheck(ServiceType.LOGIN) == MaintenanceHelper.SERVER_DOWN
                 ? View.VISIBLE : View.GONE);
+        // nothing refreshes the saved answer while signed out: ask the server, as home does
+        new GetMaintenanceUseCase(restRepository).execute(new SingleObserver<Maintenance>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                getCompositeDisposables().add(d);
+            }
+
+            @Override
+            public void onSuccess(Maintenance maintenance) {
+                MaintenanceHelper.saveMaintenanceResponse(maintenance);
+                maintenanceView.setVisibility(MaintenanceHelper.serverStatusCheck(ServiceType.LOGIN) == MaintenanceHelper.SERVER_DOWN
+                        ? View.VISIBLE : View.GONE);
+                for (ScheduledNotice notice : maintenance.getScheduledNotice()) {
+                    if (ServerStatusConstant.LOGIN.equals(notice.getServiceName())
+                            && DateHelper.isWithinRange(notice.getStartDate(), notice.getEndDate())) {
+                        maintenanceSubtitle.setText(LocaleHelper.isEnglishLanguage(LoginActivity.this) ? notice.getMessageEn() : notice.getMessageMs());
+                        maintenanceCompleteTime.setText(getString(R.string.maintenance_back_at) + " "
+                                + DateHelper.dateTime2Time(LoginActivity.this, notice.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss", "HH:mm:ss") + ", "
+                                + DateHelper.formatDate("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy.", notice.getEndDate()));
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Timber.e(e);
+            }
+        });
     }
 
     @Override
