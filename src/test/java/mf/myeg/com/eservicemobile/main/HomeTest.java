@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -111,6 +114,21 @@ public class HomeTest extends AppTestBase {
         List<String> maintenance = texts(start(started));
         assertTrue(maintenance.contains("Login work"));
         assertTrue(maintenance.contains("Expected to be back at"));
+    }
+
+    @Test
+    public void freshHomeMarksServiceUnderRunningNotice() {
+        signIn();
+        StandInTestHooks.scheduleNotice(server, "JPJ_RTX", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Road tax work", "Kerja cukai jalan");
+        RecyclerView services = home().findViewById(R.id.recycler_popular_option);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            View row = services.getChildAt(i);
+            if ("Renew Road Tax".contentEquals(((TextView) row.findViewById(R.id.item_detail)).getText())) {
+                assertEquals(View.VISIBLE, row.findViewById(R.id.icon_server_down).getVisibility());
+                row.findViewById(R.id.card_view).performClick();
+            }
+        }
+        assertEquals("Road tax work", dialogText(ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -191,6 +191,7 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
     private static final String TEMP_NOTIFICATION = "temp_notification";
     private static final String IS_WAKAF_ENABLE = "isWakafEnable";
     private boolean isWakafEnable = false;
+    private Maintenance maintenance;
     private GetMaintenancePresenter maintenancePresenter;
     protected LocationManager locationManager;
     protected String mprovider;
@@ -590,6 +591,8 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
 
         adapter = new DirectoryListAdapter(this, itemList, this);
         adapter.setHasStableIds(true);
+        // a new adapter keeps the marks of the last maintenance answer, whichever of the answers came first
+        adapter.refreshStatus(maintenance);
 
         recyclerPopular.setAdapter(adapter);
         recyclerPopular.setNestedScrollingEnabled(false);
@@ -852,6 +855,7 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
 
     @Override
     public void onSuccessGetMaintenance(Maintenance maintenance) {
+        this.maintenance = maintenance;
         adapter.refreshStatus(maintenance);
 
         List<Date> dates = new ArrayList<>();
