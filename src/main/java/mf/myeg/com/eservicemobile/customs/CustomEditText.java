@@ -92,18 +92,19 @@ public class CustomEditText extends LinearLayout {
         }
     }
 
-    void onTextChanged() {
-        if (validationActions != null) {
-            validationActions.onTextChanged(this, getText());
-        }
-    }
-
     /**
-     * Typing into a field that shows an error takes the error away.
+     * Typing into a field that shows an error takes the error away, and so does a value that passes the
+     * screen's check however it got there (a screen may fill a field itself). This runs before the
+     * screen's own text watchers, so they see the field without the old error.
      */
-    void afterTextChanged() {
+    void onTextChanged() {
         if (hasError && ietContent.hasFocus()) {
             clearError();
+        } else if (hasError) {
+            validate();
+        }
+        if (validationActions != null) {
+            validationActions.onTextChanged(this, getText());
         }
     }
 

@@ -28,7 +28,7 @@ public class CustomEditText_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iet_content, "field 'ietContent', method 'onKeyboardAction', method 'onFocusChange', method 'afterTextChanged', and method 'onTextChanged'");
+    view = Utils.findRequiredView(source, R.id.iet_content, "field 'ietContent', method 'onKeyboardAction', method 'onFocusChange', and method 'onTextChanged'");
     target.ietContent = Utils.castView(view, R.id.iet_content, "field 'ietContent'", InputEditText.class);
     ietContentView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -55,7 +55,6 @@ public class CustomEditText_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable p0) {
-        target.afterTextChanged();
       }
     };
     ((TextView) view).addTextChangedListener(ietContentTextWatcher);

@@ -1,6 +1,7 @@
 package mf.myeg.com.eservicemobile.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -105,6 +106,9 @@ public class ProfileTest extends AccountTestBase {
         click(edit, R.id.btn_update_profile);
         assertTrue(texts(edit).contains(app.getString(R.string.error_field_required)));
         assertEquals("Aminah", serverProfile().get("firstname").getAsString());
+        findEditText(edit.findViewById(R.id.cet_last_name)).requestFocus();
+        type(edit, R.id.cet_first_name, "Aminah");
+        assertFalse(texts(edit).contains(app.getString(R.string.error_field_required)));
     }
 
     @Test
