@@ -567,6 +567,10 @@ public class GenericDeliveryActivity
             showDeliveryOptions = false;
 
             llDeliveryOptions.setVisibility(View.GONE);
+
+            // Express is not offered here: normal delivery is what the card shows and what is ordered
+            deliveryOptions = DeliveryOptions.NORMAL;
+            updateDeliveryOptionsButton(true);
         }
     }
 
