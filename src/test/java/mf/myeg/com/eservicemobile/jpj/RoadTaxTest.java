@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
@@ -78,6 +80,81 @@ public class RoadTaxTest extends SignedInTestBase {
         // road tax 90.00 + express delivery 15.00 + e-service 5.00 + 8% SST on both 1.60, less the referral's 10.00
         assertEquals("101.60", quote.getGrandTotal());
         assertTrue(texts(confirmation).containsAll(Arrays.asList("RM 15.00", "- RM 10.00", "RM 101.60")));
+    }
+
+    /** An unknown postcode leaves City to be typed (and its error on leaving it empty); the right one fills City and clears it. */
+    @Test
+    public void mistypedPostcodeCorrectedLetsDeliveryBeConfirmed() {
+        Activity delivery = openDelivery();
+        click(delivery, R.id.rl_delivery);
+        TextView offer = ShadowDialog.getLatestDialog().findViewById(R.id.tv_info);
+        assertTrue(offer.getText().toString().contains(delivery.getString(R.string.delivery_express)));
+        type(delivery, R.id.cet_address_1, "7 Jalan Penampang");
+        lookUp(delivery, "99999");
+        until(() -> shown(delivery, R.id.sp_state));
+        CustomEditText postcode = delivery.findViewById(R.id.cet_postcode);
+        postcode.getEditText().requestFocus();
+        String cityError = delivery.getString(R.string.error_empty_city);
+        assertTrue(texts(delivery).contains(cityError));
+        lookUp(delivery, "89500");
+        until(() -> texts(delivery).contains("Penampang"));
+        assertFalse(texts(delivery).contains(cityError));
+        assertTrue(delivery.findViewById(R.id.btn_confirm_details).isEnabled());
+        click(delivery, R.id.btn_confirm_details);
+        assertEquals(GenericConfirmationActivity.class, nextScreen().getClass());
+    }
+
+    /** Express in the Klang Valley, then a postcode outside it: the options row (above Confirm) goes and normal delivery is charged. */
+    @Test
+    public void expressThenPostcodeOutsideKlangValleyIsChargedNormal() {
+        Activity delivery = openDelivery();
+        click(delivery, R.id.rl_delivery);
+        type(delivery, R.id.cet_address_1, "9 Jalan Sultan Idris Shah");
+        lookUp(delivery, "50450");
+        until(() -> texts(delivery).contains("Kuala Lumpur"));
+        View options = delivery.findViewById(R.id.ll_delivery_options);
+        assertTrue(options.isShown());
+        assertTrue(top(options) < top(delivery.findViewById(R.id.btn_confirm_details)));
+        click(delivery, R.id.btn_express_delivery);
+        lookUp(delivery, "31400");
+        until(() -> texts(delivery).contains("Ipoh"));
+        assertFalse(options.isShown());
+        String card = ((TextView) delivery.findViewById(R.id.tv_first_cardview_header)).getText().toString();
+        click(delivery, R.id.btn_confirm_details);
+
+        JPJRoadTaxResponse quote = nextScreen().getIntent().getBundleExtra("data").getParcelable("roadTax");
+        assertEquals("Normal delivery to Peninsular Malaysia: RM" + quote.getDelAmt1(), card);
+        assertEquals("8.00", quote.getDelAmt1());
+        assertEquals("0.00", quote.getExpress());
+    }
+
+    /** From home to the delivery address of a 12-month renewal with a physical copy. */
+    private Activity openDelivery() {
+        signIn();
+        Activity status = fromHome("Renew Road Tax");
+        type(status, R.id.cet_vehicle_number, "WXY1234");
+        type(status, R.id.cet_id, "850101145678");
+        click(status, R.id.btn_check);
+        until(() -> shown(status, R.id.btn_proceed));
+        click(status, R.id.btn_proceed);
+        Activity renewal = nextScreen();
+        type(renewal, R.id.cet_name, "AMINAH BINTI ALI");
+        click(renewal, R.id.roadtax_renew_12months_button);
+        click(renewal, R.id.roadtax_renew_physical_copy_yes_button);
+        click(renewal, R.id.jpj_collection_method_button);
+        return nextScreen();
+    }
+
+    private static void lookUp(Activity delivery, String code) {
+        CustomEditText postcode = delivery.findViewById(R.id.cet_postcode);
+        postcode.setText(code);
+        postcode.getEditText().onEditorAction(EditorInfo.IME_ACTION_NEXT);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
