@@ -2,9 +2,13 @@ package mf.myeg.com.eservicemobile.jpj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -56,6 +60,12 @@ public class RoadTaxTest extends SignedInTestBase {
         assertTrue(texts(digital).containsAll(Arrays.asList("- RM 5.40", "RM 90.00")));
 
         click(renewal, R.id.roadtax_renew_physical_copy_yes_button);
+        // the chosen option of each pair draws apart from the other (background and text), and looks alike across pairs
+        TextView yes = renewal.findViewById(R.id.roadtax_renew_physical_copy_yes_button);
+        TextView no = renewal.findViewById(R.id.roadtax_renew_physical_copy_no_button);
+        assertFalse(background(yes).sameAs(background(no)));
+        assertNotEquals(yes.getCurrentTextColor(), no.getCurrentTextColor());
+        assertEquals(((TextView) renewal.findViewById(R.id.roadtax_renew_12months_button)).getCurrentTextColor(), yes.getCurrentTextColor());
         click(renewal, R.id.jpj_collection_method_button);
         Activity delivery = nextScreen();
         assertEquals(GenericDeliveryActivity.class, delivery.getClass());
@@ -78,6 +88,14 @@ public class RoadTaxTest extends SignedInTestBase {
         // road tax 90.00 + express delivery 15.00 + e-service 5.00 + 8% SST on both 1.60, less the referral's 10.00
         assertEquals("101.60", quote.getGrandTotal());
         assertTrue(texts(confirmation).containsAll(Arrays.asList("RM 15.00", "- RM 10.00", "RM 101.60")));
+    }
+
+    /** The background as the view draws it. */
+    private static Bitmap background(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
+        view.getBackground().draw(new Canvas(drawn));
+        return drawn;
     }
 
     @Test
