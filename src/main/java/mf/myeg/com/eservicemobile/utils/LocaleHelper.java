@@ -34,8 +34,8 @@ public class LocaleHelper {
     }
 
     /**
-     * Saves the language and applies it to the given context's resources; returns a context
-     * configured for it.
+     * Saves the language and applies it to the application's resources (a screen's own resources
+     * are shared with other screens); returns a context configured for it.
      */
     public static Context setLocale(Context context, String language) {
         getPreferences(context).edit().putString(SELECTED_LANGUAGE, language).apply();
@@ -43,7 +43,7 @@ public class LocaleHelper {
         Locale locale = new Locale(MALAY.equals(language) ? "ms" : "en");
         Locale.setDefault(locale);
 
-        Resources resources = context.getResources();
+        Resources resources = context.getApplicationContext().getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());

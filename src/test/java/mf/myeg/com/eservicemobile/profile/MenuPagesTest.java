@@ -50,13 +50,25 @@ public class MenuPagesTest extends AccountTestBase {
         logIn("aminah88", "Secret123");
         click(profileMenu(), R.id.gotoSettings);
         ProfileSettingsActivity settings = (ProfileSettingsActivity) waitNext();
-        click(settings, R.id.btn_option_right);
+        settings = switchLanguage(settings, R.id.btn_option_right, "Tetapan", "Perbaharui Cukai Jalan", "Log keluar", "Log masuk");
         assertFalse(LocaleHelper.isEnglishLanguage(app));
-        List<String> malay = texts(waitNext());
-        assertTrue(malay.contains("Tetapan"));
-        assertTrue(malay.contains("Bahasa") && malay.contains("Log masuk biometrik"));
-        click(settings, R.id.btn_option_left);
+        assertTrue(texts(settings).contains("Bahasa") && texts(settings).contains("Log masuk biometrik"));
+        settings = switchLanguage(settings, R.id.btn_option_left, "Settings", "Renew Road Tax", "Log out", "Sign in");
         assertTrue(LocaleHelper.isEnglishLanguage(app));
+        switchLanguage(settings, R.id.btn_option_right, "Tetapan", "Perbaharui Cukai Jalan", "Log keluar", "Log masuk");
+    }
+
+    /** Taps a language, then checks the screens opened after it: the settings again, home, its profile menu, the login. */
+    private ProfileSettingsActivity switchLanguage(ProfileSettingsActivity settings, int option, String title, String homeRow, String logOut, String signIn) {
+        click(settings, option);
+        ProfileSettingsActivity reopened = (ProfileSettingsActivity) waitNext();
+        assertTrue(texts(reopened).contains(title));
+        DirectoryListActivity home = start(DirectoryListActivity.class);
+        click(home, R.id.btnProfilePage);
+        assertTrue(texts(waitNext()).contains(logOut));
+        assertTrue(texts(home).contains(homeRow));
+        assertTrue(texts(start(LoginActivity.class)).contains(signIn));
+        return reopened;
     }
 
     @Test
