@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,6 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
@@ -44,5 +46,19 @@ public class DeepLinkTest extends AccountTestBase {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(new ComponentName(app, CodeActivationActivity.class), 0).launchMode);
         deliver(activation, link);
         assertEquals(DirectoryListActivity.class.getName(), waitNextName());
+    }
+
+    @Test
+    public void backArrowOfTheCodeScreenAsksThenLeavesForTheLogin() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.edittext_username, "tanwk77");
+        type(login, R.id.edittext_password, "Password77");
+        click(login, R.id.sign_in_button);
+        Activity activation = waitNext();
+        click(activation, R.id.back_button);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        click(asked, R.id.btn_cancel);
+        assertEquals(LoginActivity.class.getName(), waitNextName());
     }
 }

@@ -56,4 +56,14 @@ public class RegisterTest extends AccountTestBase {
 
         assertEquals(DirectoryListActivity.class.getName(), logIn("farid2024", "Farid12345"));
     }
+
+    @Test
+    public void topBarCrossesCloseTheForm() {
+        for (int cross : new int[]{R.id.iv_nav_close, R.id.btn_close}) {
+            click(start(LoginActivity.class), R.id.button_register);
+            RegistrationActivity form = (RegistrationActivity) waitNext();
+            click(form, cross);
+            assertTrue(form.isFinishing());
+        }
+    }
 }

@@ -53,7 +53,7 @@ public class CodeActivationActivity_ViewBinding extends BaseCompatActivity_ViewB
     target.focusThief = Utils.findRequiredView(source, R.id.focus_thief, "field 'focusThief'");
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
     target.verticalGuideline = Utils.findRequiredViewAsType(source, R.id.center_vertical_guideline, "field 'verticalGuideline'", Guideline.class);
-    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackPressed'");
     view7f0a0091 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -79,7 +79,7 @@ public class RegistrationActivity_ViewBinding extends BaseCompatActivity_ViewBin
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollview_register, "field 'mScrollView'", ScrollView.class);
     target.mTnC = Utils.findRequiredViewAsType(source, R.id.checkboxTnC, "field 'mTnC'", CheckBox.class);
     target.mLoadingProgress = Utils.findRequiredViewAsType(source, R.id.profile_loading_progress, "field 'mLoadingProgress'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'OnClickClose'");
+    view = Utils.findRequiredView(source, R.id.iv_nav_close, "method 'OnClickClose'");
     view2131362406 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class RegistrationActivity_ViewBinding extends BaseCompatActivity_ViewBin
         target.OnClickClose();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_logo, "method 'OnClickClose'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'OnClickClose'");
     view2131362431 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
