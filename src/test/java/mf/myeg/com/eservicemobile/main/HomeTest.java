@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -127,5 +131,27 @@ public class HomeTest extends AppTestBase {
         ShadowDialog.reset();
         home();
         assertEquals(app.getString(R.string.update_app_dialog), dialogText(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void imageRowShowsItsLabelOverItsImage() {
+        signIn();
+        Activity home = home();
+        RecyclerView rows = home.findViewById(R.id.recycler_popular_option);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.item_detail);
+            if ("Pay Zakat Fitrah".contentEquals(label.getText())) row = rows.getChildAt(i);
+        }
+        View label = row.findViewById(R.id.item_detail);
+        View image = row.findViewById(R.id.item_thumb);
+        assertTrue(label.getHeight() > 0);
+        // the image fills the row, behind the label
+        assertEquals(row.findViewById(R.id.card_wrapper).getHeight(), image.getHeight());
+        Rect labelBox = new Rect();
+        Rect imageBox = new Rect();
+        label.getGlobalVisibleRect(labelBox);
+        image.getGlobalVisibleRect(imageBox);
+        assertTrue(imageBox.contains(labelBox));
     }
 }
