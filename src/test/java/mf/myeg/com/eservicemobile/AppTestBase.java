@@ -48,6 +48,12 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // runs what the last tap posted: ButterKnife turns taps back on for every test in a posted task
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException e) {
+            // the test is over; what failed here has nothing left to check
+        }
         // closes the screens, so that none of their timers or layouts runs into the next test
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
