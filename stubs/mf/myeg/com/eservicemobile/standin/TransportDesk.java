@@ -86,8 +86,10 @@ final class TransportDesk {
         return q;
     }
 
+    /** The payer is the session's user; summons payments come with the gateway's token and name their user instead. */
     private JsonObject order(Req r, String prefix, String service, double amount, String description) {
-        return s.newOrder(prefix, service, amount, s.userOrNull(r), description);
+        JsonObject user = s.userOrNull(r);
+        return s.newOrder(prefix, service, amount, user != null ? user : s.findAccount(r.s("userid", "authToken")), description);
     }
 
     private void routes() {

@@ -11,6 +11,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.SuggestionEditTextView;
 import mf.myeg.com.eservicemobile.dbkl.mvp.activities.DBKLCheckSummonsActivity;
@@ -60,6 +63,9 @@ public class DBKLTest extends SignedInTestBase {
         assertEquals("aminah@mail.test", mail.get("to").getAsString());
         assertTrue(mail.get("text").getAsString(), mail.get("text").getAsString().contains("RM 151.08"));
         assertEquals(1, mail.getAsJsonArray("attachments").size());
+        String pdf = new String(Base64.getDecoder().decode(mail.getAsJsonArray("attachments").get(0).getAsJsonObject()
+                .get("content").getAsString()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.contains("Payer: Aminah Binti Ali \\(aminah88\\)"));
     }
 
     @Test
