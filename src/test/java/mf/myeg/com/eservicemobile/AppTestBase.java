@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +113,25 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return start(intent);
+    }
+
+    /** Whether the views draw in (near) white only (texts and icons on a bar that the code paints), each drawing something. */
+    protected static boolean drawsWhite(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            int drawn = 0;
+            for (int p : pixels) {
+                if (Color.alpha(p) < 0x20) continue; // the faint edges of scaled icons round off white
+                if (Math.min(Color.red(p), Math.min(Color.green(p), Color.blue(p))) < 0xF0) return false;
+                drawn++;
+            }
+            if (drawn == 0) return false;
+        }
+        return true;
     }
 
     /** The texts that a user sees on a screen (hints in brackets). */

@@ -1,6 +1,7 @@
 package mf.myeg.com.eservicemobile.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.CheckBox;
@@ -32,6 +33,7 @@ public class DeleteAccountTest extends AccountTestBase {
         click(reminder, R.id.btn_cancel);
 
         DeleteAccountConfirmationActivity confirm = (DeleteAccountConfirmationActivity) waitNext();
+        assertTrue("the purple bar's title and cross read", drawsWhite(confirm.getWindow().getDecorView(), R.id.iv_close, R.id.tv_title));
         type(confirm, R.id.cet_password, "Secret123");
         click(confirm, R.id.btn_confirm);
         DeleteAccountSuccessActivity done = (DeleteAccountSuccessActivity) waitNext();

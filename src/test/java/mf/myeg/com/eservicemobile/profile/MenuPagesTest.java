@@ -31,6 +31,7 @@ public class MenuPagesTest extends AccountTestBase {
         click(menu, R.id.gotoTerms);
         Activity terms = waitNext();
         assertEquals(PrivacyActivity.class, terms.getClass());
+        assertTrue("the purple bar's title and arrow read", drawsWhite(terms.getWindow().getDecorView(), R.id.iv_back, R.id.tv_title));
         assertTrue(String.join("\n", texts(terms)).contains("These terms apply to every use of this app"));
     }
 
@@ -41,6 +42,7 @@ public class MenuPagesTest extends AccountTestBase {
         click(menu, R.id.goToNotifications);
         Activity notifications = waitNext();
         assertEquals(NotificationActivity.class, notifications.getClass());
+        assertTrue("the purple bar's title and arrow read", drawsWhite(notifications.getWindow().getDecorView(), R.id.iv_back, R.id.tv_title));
         RecyclerView list = notifications.findViewById(R.id.recycler_notification);
         assertEquals(16, list.getAdapter().getItemCount());
     }

@@ -68,6 +68,7 @@ public class ZakatTest extends FromHomeTestBase {
     public void fitrahForThreePersons() {
         Activity landing = fromHome("Pay Zakat Fitrah");
         assertEquals(ZakatLandingActivity.class, landing.getClass());
+        assertTrue("the green bar's title and arrow read", drawsWhite(landing.getWindow().getDecorView(), R.id.iv_back, R.id.tv_title));
         RecyclerView agencies = landing.findViewById(R.id.rv_zakat_agencies);
         assertFalse("fitrah is closed for JZNK in the stand-in", agencies.getChildAt(3).isEnabled());
         agencies.getChildAt(1).performClick();
@@ -81,6 +82,8 @@ public class ZakatTest extends FromHomeTestBase {
 
         Activity confirmation = next();
         assertEquals(GenericConfirmationActivity.class, confirmation.getClass());
+        assertTrue("the texts and arrow on the service colour read", drawsWhite(confirmation.getWindow().getDecorView(),
+                R.id.iv_back, R.id.tv_title, R.id.tv_header_title, R.id.tv_content_header, R.id.tv_content_info));
         List<String> texts = texts(confirmation);
         assertTrue(texts.toString(), texts.contains("Paid for 3 persons"));
         assertTrue(texts.contains("RM 7.00"));

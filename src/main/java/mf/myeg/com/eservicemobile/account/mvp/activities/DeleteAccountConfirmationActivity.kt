@@ -76,6 +76,8 @@ class DeleteAccountConfirmationActivity : BaseCompatActivity(), DeleteAccountCon
      */
     private fun setupToolbar() {
         binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorProfile))
+        binding.toolbar.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.md_white_1000))
+        binding.toolbar.ivClose.setColorFilter(ContextCompat.getColor(this, R.color.md_white_1000))
 
         // handle back button
         binding.toolbar.ivClose.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
