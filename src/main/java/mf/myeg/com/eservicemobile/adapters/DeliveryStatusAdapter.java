@@ -131,6 +131,11 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             tvId.setText(deliveryDetail.getTicketId());
             rlHeader.setBackgroundResource(DeliveryStatusHelper.getDeliveryStatusColorCode(statusCode));
             tvDate.setText(DateHelper.formatDate("yyyy-MM-dd", "dd-MMM-yyyy", deliveryDetail.getTicketDate()));
+            int fontColor = ContextCompat.getColor(context, DeliveryStatusHelper.getDeliveryStatusFontColorCode(statusCode));
+            tvTitle.setTextColor(fontColor);
+            tvId.setTextColor(fontColor);
+            tvDate.setTextColor(fontColor);
+            ivDown.setColorFilter(fontColor);
 
             // Set by courier views.
             if (statusCode == 71) {

@@ -33,6 +33,7 @@ public class DeliveryStatusTest extends SignedInTestBase {
         RecyclerView list = screen.findViewById(R.id.search_list);
         until(() -> list.getChildCount() > 0);
         assertTrue(texts(screen).containsAll(Arrays.asList("Delivered", "TKT-240501-001", "01-May-2024")));
+        assertTrue("the delivered item's green header reads", drawsWhite(list.getChildAt(0), R.id.tv_title, R.id.tv_id, R.id.tv_date, R.id.iv_down));
     }
 
     @Test
