@@ -1,6 +1,7 @@
 package mf.myeg.com.eservicemobile.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.customs.CustomEditText;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.ForgotAccountActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
@@ -54,13 +56,23 @@ public class ForgotAccountTest extends AccountTestBase {
     public void wrongIdShowsTheInlineError() {
         click(start(LoginActivity.class), R.id.button_forgot_password_midusername);
         ForgotAccountActivity forgot = (ForgotAccountActivity) waitNext();
+        // neither form shows before a recovery option is chosen
+        assertEquals(View.GONE, forgot.findViewById(R.id.password_change).getVisibility());
+        assertEquals(View.GONE, forgot.findViewById(R.id.mid_change).getVisibility());
         click(forgot, R.id.btn_forget_password);
-        type(forgot, R.id.edittext_username, "aminah88");
-        type(forgot, R.id.edittext_nric, "111111111111");
-        click(forgot, R.id.btn_action);
-        waitFor(() -> forgot.findViewById(R.id.cv_error_message).getVisibility() == View.VISIBLE);
-        assertEquals(app.getString(R.string.error_invalid_username_id),
-                ((TextView) forgot.findViewById(R.id.tv_error_message)).getText().toString());
+        // Clear, and a switch of tabs there and back, empty the form and show no error under its fields
+        for (int[] taps : new int[][]{{R.id.btn_action}, {R.id.btn_forget_1mid, R.id.btn_forget_password}}) {
+            type(forgot, R.id.edittext_username, "aminah88");
+            type(forgot, R.id.edittext_nric, "111111111111");
+            click(forgot, R.id.btn_action);
+            waitFor(() -> forgot.findViewById(R.id.cv_error_message).getVisibility() == View.VISIBLE);
+            assertEquals(app.getString(R.string.error_invalid_username_id),
+                    ((TextView) forgot.findViewById(R.id.tv_error_message)).getText().toString());
+            for (int tap : taps) click(forgot, tap);
+            assertEquals("", ((CustomEditText) forgot.findViewById(R.id.edittext_username)).getText());
+            assertFalse(texts(forgot).contains(app.getString(R.string.error_field_required)));
+            assertFalse(texts(forgot).contains(app.getString(R.string.error_invalid_id_empty)));
+        }
         assertTrue(StandInTestHooks.outbox(server).isEmpty());
     }
 }

@@ -302,6 +302,9 @@ public class ForgotAccountActivity extends BaseCompatActivity implements LoginVi
     }
 
     private void resetForm(){
+        this.etUsername.setError(null);
+        this.etNRIC.setError(null);
+        this.etOneMidID.setError(null);
         this.etUsername.setText("");
         this.etNRIC.setText("");
         this.etOneMidID.setText("");
