@@ -1,10 +1,13 @@
 package mf.myeg.com.eservicemobile.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Layout;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -29,6 +32,16 @@ public class RegisterTest extends AccountTestBase {
         // the top bar stays above the form
         assertEquals(0, form.findViewById(R.id.topnavbar).getTop());
         assertTrue(form.findViewById(R.id.rl_root).getTop() >= form.findViewById(R.id.topnavbar).getBottom());
+        // the terms line reads as one sentence
+        assertEquals(app.getString(R.string.registration_pdpa) + " " + app.getString(R.string.registration_toc_text),
+                ((TextView) form.findViewById(R.id.checkboxTncTxt)).getText().toString());
+        // Non-Malaysian hides MyKad with its label, and its own label breaks between words only
+        click(form, R.id.btn_nonmalay_option);
+        assertFalse(texts(form).contains(app.getString(R.string.mykad_number)));
+        Layout label = ((TextView) form.findViewById(R.id.btn_nonmalay_option)).getLayout();
+        for (int i = 0; i < label.getLineCount() - 1; i++) assertTrue(" -".indexOf(label.getText().charAt(label.getLineEnd(i) - 1)) >= 0);
+        click(form, R.id.btn_malay_option);
+        assertTrue(texts(form).contains(app.getString(R.string.mykad_number)));
         type(form, R.id.edittext_username, "farid2024");
         type(form, R.id.edittext_email, "farid@mail.test");
         type(form, R.id.edittext_password, "Farid12345");
