@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -67,6 +68,8 @@ public class MyDIDLoginTest extends AccountTestBase {
         findEditText(form.findViewById(R.id.cet_address_1)).requestFocus();
         waitFor(() -> findEditText(form.findViewById(R.id.cet_city)).length() > 0);
         type(form, R.id.cet_address_1, "No 1 Jalan Mawar");
+        assertEquals(app.getString(R.string.registration_pdpa) + " " + app.getString(R.string.registration_toc_text),
+                ((TextView) form.findViewById(R.id.checkboxTncTxt)).getText().toString());
         ((CheckBox) form.findViewById(R.id.checkboxTnC)).setChecked(true);
         click(form, R.id.btn_create_acc);
         Activity activation = waitNext();
