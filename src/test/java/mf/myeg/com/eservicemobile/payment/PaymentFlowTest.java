@@ -2,6 +2,7 @@ package mf.myeg.com.eservicemobile.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,27 @@ public class PaymentFlowTest extends AppTestBase {
         banks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_wrapper).performClick();
         detail.findViewById(R.id.btn_proceed).performClick();
         assertEquals(PaymentGatewayActivity.class, await().getClass());
+    }
+
+    @Test
+    public void backAndCloseOfThePaymentScreensLeaveThemAndNoDeadCopyShows() {
+        logIn(this, app);
+        for (int back : new int[]{R.id.iv_back, R.id.btn_go_to_previous}) {
+            roadTaxConfirmation().findViewById(R.id.btn_proceed).performClick();
+            Activity list = await();
+            assertNull(list.findViewById(R.id.header_close));
+            list.findViewById(back).performClick();
+            assertTrue(list.isFinishing());
+            idle(300);
+        }
+        for (int back : new int[]{R.id.header_back, R.id.header_close, R.id.change_method_btn}) {
+            Activity detail = cardForm(roadTaxConfirmation());
+            assertNull(detail.findViewById(R.id.iv_back));
+            assertNull(detail.findViewById(R.id.btn_go_to_previous));
+            detail.findViewById(back).performClick();
+            assertTrue(detail.isFinishing());
+            idle(300);
+        }
     }
 
     @Test

@@ -99,6 +99,16 @@ public class ProfileTest extends AccountTestBase {
     }
 
     @Test
+    public void addressFormBackArrowAndCrossCloseIt() {
+        for (int close : new int[]{R.id.iv_back, R.id.ll_back}) {
+            click(profile, R.id.btn_edit_addresses);
+            Activity address = waitNext();
+            click(address, close);
+            assertTrue(address.isFinishing());
+        }
+    }
+
+    @Test
     public void emptyFirstNameIsRefused() throws Exception {
         click(profile, R.id.btn_edit_details);
         ProfileEditActivity edit = (ProfileEditActivity) waitNext();

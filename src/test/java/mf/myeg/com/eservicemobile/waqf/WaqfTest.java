@@ -2,6 +2,7 @@ package mf.myeg.com.eservicemobile.waqf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,8 @@ public class WaqfTest extends FromHomeTestBase {
         assertTrue(texts(list).contains("1 projects"));
         assertFalse(texts(list).contains("Tahfiz School Library"));
         addProject(list, R.id.btn_price3);
+        assertTrue(list.findViewById(R.id.cv_added_project).isShown());
+        assertNull("the added card shows no dead button", list.findViewById(R.id.cv_added_project).findViewById(R.id.btn_contribute));
         filter(list, R.id.rl_reset);
         assertTrue(texts(list).contains("3 projects"));
         addProject(list, R.id.btn_price1);

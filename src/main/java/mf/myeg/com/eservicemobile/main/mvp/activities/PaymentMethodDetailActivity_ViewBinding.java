@@ -32,9 +32,9 @@ public class PaymentMethodDetailActivity_ViewBinding extends BaseCompatActivity_
 
   private View saveCardListView;
 
-  private View ivBackView;
+  private View headerBackView;
 
-  private View btnGoToPreviousView;
+  private View headerCloseView;
 
   public PaymentMethodDetailActivity_ViewBinding(PaymentMethodDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -140,16 +140,16 @@ public class PaymentMethodDetailActivity_ViewBinding extends BaseCompatActivity_
     target.llBreakdown = Utils.findRequiredViewAsType(source, R.id.ll_breakdown, "field 'llBreakdown'", LinearLayout.class);
     target.llAmountDue = Utils.findRequiredViewAsType(source, R.id.ll_amount_due, "field 'llAmountDue'", LinearLayout.class);
     target.rlTotalAmount = Utils.findRequiredViewAsType(source, R.id.rl_total_amount, "field 'rlTotalAmount'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
-    ivBackView = view;
+    view = Utils.findRequiredView(source, R.id.header_back, "method 'onBackPressed'");
+    headerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_go_to_previous, "method 'onBackPressed'");
-    btnGoToPreviousView = view;
+    view = Utils.findRequiredView(source, R.id.header_close, "method 'onBackPressed'");
+    headerCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -228,10 +228,10 @@ public class PaymentMethodDetailActivity_ViewBinding extends BaseCompatActivity_
     llAddCardView = null;
     saveCardListView.setOnClickListener(null);
     saveCardListView = null;
-    ivBackView.setOnClickListener(null);
-    ivBackView = null;
-    btnGoToPreviousView.setOnClickListener(null);
-    btnGoToPreviousView = null;
+    headerBackView.setOnClickListener(null);
+    headerBackView = null;
+    headerCloseView.setOnClickListener(null);
+    headerCloseView = null;
 
     super.unbind();
   }

@@ -15,7 +15,7 @@ public class ProfileEditAddressActivity_ViewBinding extends BaseCompatActivity_V
 
 	private View ivBackView;
 	private View btnSaveChangesView;
-	private View ivLogoView;
+	private View llBackView;
 
 	public ProfileEditAddressActivity_ViewBinding(ProfileEditAddressActivity target) {
 		this(target, target.getWindow().getDecorView());
@@ -51,8 +51,8 @@ public class ProfileEditAddressActivity_ViewBinding extends BaseCompatActivity_V
 			}
 		});
 		target.focusThief = Utils.findRequiredView(source, R.id.focus_thief, "field 'focusThief'");
-		view = Utils.findRequiredView(source, R.id.iv_logo, "method 'OnClickClose'");
-		ivLogoView = view;
+		view = Utils.findRequiredView(source, R.id.ll_back, "method 'OnClickClose'");
+		llBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -80,8 +80,8 @@ public class ProfileEditAddressActivity_ViewBinding extends BaseCompatActivity_V
 		ivBackView = null;
 		btnSaveChangesView.setOnClickListener(null);
 		btnSaveChangesView = null;
-		ivLogoView.setOnClickListener(null);
-		ivLogoView = null;
+		llBackView.setOnClickListener(null);
+		llBackView = null;
 
 		super.unbind();
 	}
