@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.SuggestionEditTextView;
 import mf.myeg.com.eservicemobile.jpj.SignedInTestBase;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileEditActivity;
 import mf.myeg.com.eservicemobile.pdrm.mvp.activities.PDRMCheckSummonsActivity;
 import mf.myeg.com.eservicemobile.pdrm.mvp.model.SummonList;
 
@@ -57,6 +59,16 @@ public class PDRMSummonsTest extends SignedInTestBase {
         assertEquals("KL2400112233", chosen.get(0).getSummonId());
         assertEquals("850101145678", data.getString("IDNo"));
         payByNewCard(confirmation);
+    }
+
+    @Test
+    public void footerUpdateProfileOpensTheProfileForm() {
+        signIn();
+        Activity screen = start(PDRMCheckSummonsActivity.class);
+        Button footer = screen.findViewById(R.id.btn_go_to_previous);
+        assertTrue(footer.isShown() && footer.getText().toString().equals(screen.getString(R.string.update_profile)));
+        click(screen, R.id.btn_go_to_previous);
+        assertEquals(ProfileEditActivity.class, nextScreen().getClass());
     }
 
     @Test

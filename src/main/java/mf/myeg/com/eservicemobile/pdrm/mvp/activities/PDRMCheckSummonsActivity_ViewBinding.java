@@ -47,6 +47,8 @@ public class PDRMCheckSummonsActivity_ViewBinding extends BaseCompatActivity_Vie
 
   private View view7f0a00b5;
 
+  private View view7f0a00a5;
+
   private View view7f0a0266;
 
   private View viewIvActionOne;
@@ -137,7 +139,17 @@ public class PDRMCheckSummonsActivity_ViewBinding extends BaseCompatActivity_Vie
     target.stickyNotificationBackground = Utils.findRequiredViewAsType(source, R.id.sticky_notification_background, "field 'stickyNotificationBackground'", RelativeLayout.class);
     target.simpleNotificationHeader = Utils.findRequiredViewAsType(source, R.id.simple_notification_header, "field 'simpleNotificationHeader'", SimpleNotificationHeader.class);
     target.tvFooterHeader = Utils.findRequiredViewAsType(source, R.id.tv_footer_header, "field 'tvFooterHeader'", TextView.class);
-    target.btnUpdateProfile = Utils.findRequiredViewAsType(source, R.id.btn_go_to_previous, "field 'btnUpdateProfile'", Button.class);
+    // The btn_go_to_previous id fills the btnUpdateProfile field and calls onUpdateProfile.
+    // btn_update_profile further down calls the same method but has no field.
+    view = Utils.findRequiredView(source, R.id.btn_go_to_previous, "field 'btnUpdateProfile' and method 'onUpdateProfile'");
+    target.btnUpdateProfile = Utils.castView(view, R.id.btn_go_to_previous, "field 'btnUpdateProfile'", Button.class);
+    view7f0a00a5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onUpdateProfile();
+      }
+    });
     // This view is bound only for its click, with no activity field. iv_action_one below also calls
     // onBackPressed, so both icons act as back.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
@@ -220,6 +232,8 @@ public class PDRMCheckSummonsActivity_ViewBinding extends BaseCompatActivity_Vie
     view7f0a00a1 = null;
     view7f0a00b5.setOnClickListener(null);
     view7f0a00b5 = null;
+    view7f0a00a5.setOnClickListener(null);
+    view7f0a00a5 = null;
     view7f0a0266.setOnClickListener(null);
     view7f0a0266 = null;
     viewIvActionOne.setOnClickListener(null);
