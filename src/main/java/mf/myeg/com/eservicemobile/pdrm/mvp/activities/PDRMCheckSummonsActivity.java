@@ -353,7 +353,7 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
         recordActionAnalytics(this.getClass().getSimpleName(), "back");
     }
 
-    @OnClick({R.id.btn_go_to_previous, R.id.iv_info, R.id.btn_update_profile})
+    @OnClick({R.id.iv_info, R.id.btn_update_profile})
     public void onUpdateProfile() {
         ProfileEditActivity.start(this);
     }
