@@ -65,7 +65,7 @@ public abstract class AccountTestBase extends AppTestBase {
 
     /** Opens home, as the login does, and the profile menu from its profile button. */
     protected Activity profileMenu() {
-        click(start(DirectoryListActivity.class), R.id.btnProfilePage);
+        click(start(DirectoryListActivity.class), R.id.toolbar_profile_icon);
         return waitNext();
     }
 

@@ -3,17 +3,22 @@ package mf.myeg.com.eservicemobile.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.LocalDateTime;
@@ -168,5 +173,51 @@ public class HomeTest extends AppTestBase {
         label.getGlobalVisibleRect(labelBox);
         image.getGlobalVisibleRect(imageBox);
         assertTrue(imageBox.contains(labelBox));
+    }
+
+    @Test
+    public void shownControlsDoWhatTheirHandlersSay() {
+        signIn();
+        Activity home = home();
+        assertShownControlsAnswer(home.getWindow().getDecorView());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        ((TabLayout) home.findViewById(R.id.tab_service_counter)).getTabAt(1).select();
+        int[] taps = {R.id.rlContactMyegKL, R.id.url, R.id.tv_view_map_withoutiwt};
+        String[] opened = {"tel:03-0000 0003", "https://example.com", "https://www.google.com/maps/search/?api=1&query=Building B, Example Town"};
+        for (int i = 0; i < taps.length; i++) {
+            tap(home, taps[i]);
+            assertEquals(opened[i], shadowOf(app).getNextStartedActivity().getDataString());
+        }
+        tap(home, R.id.email_lex);
+        Intent mail = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("lex@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        // "Up" and the quick-nav "Help" scroll the list to their sections
+        NestedScrollView list = home.findViewById(R.id.directoryScrollView);
+        tap(home, R.id.takeMeUp_button);
+        assertEquals(top(list), top(home.findViewById(R.id.popularDirTitle)));
+        tap(home, R.id.gotoHelp);
+        assertEquals(top(list), top(home.findViewById(R.id.helpDirTitle)));
+    }
+
+    /** Each control with an id that shows answers a tap. */
+    private static void assertShownControlsAnswer(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.isClickable() && view.getId() != View.NO_ID && !view.hasOnClickListeners()) {
+            fail(view.getResources().getResourceEntryName(view.getId()) + " does nothing");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertShownControlsAnswer(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle(1000);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 }

@@ -64,7 +64,7 @@ public class MenuPagesTest extends AccountTestBase {
         ProfileSettingsActivity reopened = (ProfileSettingsActivity) waitNext();
         assertTrue(texts(reopened).contains(title));
         DirectoryListActivity home = start(DirectoryListActivity.class);
-        click(home, R.id.btnProfilePage);
+        click(home, R.id.toolbar_profile_icon);
         assertTrue(texts(waitNext()).contains(logOut));
         assertTrue(texts(home).contains(homeRow));
         assertTrue(texts(start(LoginActivity.class)).contains(signIn));

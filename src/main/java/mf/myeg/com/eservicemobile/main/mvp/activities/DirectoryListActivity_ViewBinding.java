@@ -164,7 +164,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
     target.bgDummyRed = Utils.findRequiredViewAsType(source, R.id.bg_dummy_red, "field 'bgDummyRed'", AppCompatImageView.class);
     target.announcementTv = Utils.findRequiredViewAsType(source, R.id.announcement, "field 'announcementTv'", TextView.class);
     // The phone-number text is both kept as csPhoneNumber and wired to onClickCall, the handler
-    // that the five tv_phone views below share.
+    // that the five rlContactMyeg views below share.
     view = Utils.findRequiredView(source, R.id.text_number, "field 'csPhoneNumber' and method 'onClickCall'");
     target.csPhoneNumber = Utils.castView(view, R.id.text_number, "field 'csPhoneNumber'", TextView.class);
     view7f0a04bc = view;
@@ -181,10 +181,11 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
     target.layoutIbm = Utils.findRequiredViewAsType(source, R.id.ll_layout_ibm, "field 'layoutIbm'", LinearLayout.class);
     target.layoutMyegOld = Utils.findRequiredViewAsType(source, R.id.ll_layout_myeg_old, "field 'layoutMyegOld'", LinearLayout.class);
     target.layoutContactUsOld = Utils.findRequiredViewAsType(source, R.id.ll_contact_us_old, "field 'layoutContactUsOld'", LinearLayout.class);
-    // The notification card opens its message through showMessage; notificationMessage below is
-    // the text inside it and is bound as a field only.
-    view = Utils.findRequiredView(source, R.id.card_view, "field 'notificationCard' and method 'showMessage'");
-    target.notificationCard = Utils.castView(view, R.id.card_view, "field 'notificationCard'", CardView.class);
+    // The notification card is bound as a field only; its message text below opens through
+    // showMessage.
+    target.notificationCard = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'notificationCard'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.message, "field 'notificationMessage' and method 'showMessage'");
+    target.notificationMessage = Utils.castView(view, R.id.message, "field 'notificationMessage'", TextView.class);
     view7f0a00e2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,11 +193,10 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.showMessage();
       }
     });
-    target.notificationMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'notificationMessage'", TextView.class);
     // First of eight quick-navigation views that all call onClickQuickNav with the clicked view.
     // The handler must branch on the view's id, since none of these views is stored on the
     // activity.
-    view = Utils.findRequiredView(source, R.id.gotoJPJ, "method 'onClickQuickNav'");
+    view = Utils.findRequiredView(source, R.id.gotoPopular, "method 'onClickQuickNav'");
     view7f0a0206 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickQuickNav(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.gotoDBKL, "method 'onClickQuickNav'");
+    view = Utils.findRequiredView(source, R.id.gotoApplication, "method 'onClickQuickNav'");
     view7f0a0201 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,9 +212,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickQuickNav(p0);
       }
     });
-    // The help entry shares the same quick-navigation handler as the service entries, so it is
-    // handled in the same id-based branch rather than by a method of its own.
-    view = Utils.findRequiredView(source, R.id.gotoHelp, "method 'onClickQuickNav'");
+    view = Utils.findRequiredView(source, R.id.gotoPayment, "method 'onClickQuickNav'");
     view7f0a0203 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,7 +220,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickQuickNav(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.gotoImmi, "method 'onClickQuickNav'");
+    view = Utils.findRequiredView(source, R.id.gotoUpdate, "method 'onClickQuickNav'");
     view7f0a0204 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,7 +228,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickQuickNav(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.gotoInsolvency, "method 'onClickQuickNav'");
+    view = Utils.findRequiredView(source, R.id.gotoInbox, "method 'onClickQuickNav'");
     view7f0a0205 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,7 +236,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickQuickNav(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.gotoMyKAD, "method 'onClickQuickNav'");
+    view = Utils.findRequiredView(source, R.id.gotoAsset, "method 'onClickQuickNav'");
     view7f0a0207 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,7 +244,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickQuickNav(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.gotoPDRM, "method 'onClickQuickNav'");
+    view = Utils.findRequiredView(source, R.id.gotoDND, "method 'onClickQuickNav'");
     view7f0a0208 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -254,9 +252,10 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickQuickNav(p0);
       }
     });
-    // Last quick-navigation view; adding a ninth means adding another block here, another field
-    // and another detach in unbind.
-    view = Utils.findRequiredView(source, R.id.gotoZakat, "method 'onClickQuickNav'");
+    // Last quick-navigation view, the help entry: it shares the handler with the others and is
+    // handled in the same id-based branch rather than by a method of its own. Adding a ninth
+    // means adding another block here, another field and another detach in unbind.
+    view = Utils.findRequiredView(source, R.id.gotoHelp, "method 'onClickQuickNav'");
     view7f0a020d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +265,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
     });
     // onClickTakeMeUp receives the button itself; it is not stored on the activity, so the
     // activity can reach it only through that argument.
-    view = Utils.findRequiredView(source, R.id.btnTakeMeUp, "method 'onClickTakeMeUp'");
+    view = Utils.findRequiredView(source, R.id.takeMeUp_button, "method 'onClickTakeMeUp'");
     view7f0a008a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,9 +273,9 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickTakeMeUp(p0);
       }
     });
-    // The phone entries (tv_phone, remittance, old and the two sabah numbers) all route to
-    // onClickCall, alongside text_number above.
-    view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onClickCall'");
+    // The contact numbers (KL, Langkawi, Penang, JB and operation) all route to onClickCall,
+    // alongside text_number above.
+    view = Utils.findRequiredView(source, R.id.rlContactMyegKL, "method 'onClickCall'");
     view7f0a05ab = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -284,7 +283,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickCall(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_phone_remittance, "method 'onClickCall'");
+    view = Utils.findRequiredView(source, R.id.rlContactMyegLangkawi, "method 'onClickCall'");
     view7f0a05af = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -292,7 +291,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickCall(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_phone_old, "method 'onClickCall'");
+    view = Utils.findRequiredView(source, R.id.rlContactMyegPenang, "method 'onClickCall'");
     view7f0a05ae = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,7 +299,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickCall(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_phone_sabah_1, "method 'onClickCall'");
+    view = Utils.findRequiredView(source, R.id.rlContactMyegJB, "method 'onClickCall'");
     view7f0a05b0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -308,7 +307,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickCall(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_phone_sabah_2, "method 'onClickCall'");
+    view = Utils.findRequiredView(source, R.id.rlContactMyegOperation, "method 'onClickCall'");
     view7f0a05b1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -318,7 +317,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
     });
     // onClickUrl gets the tapped text view, so the handler can read what to open from the view
     // itself.
-    view = Utils.findRequiredView(source, R.id.text_url, "method 'onClickUrl'");
+    view = Utils.findRequiredView(source, R.id.url, "method 'onClickUrl'");
     view7f0a04c0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -326,9 +325,9 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onClickUrl(p0);
       }
     });
-    // The profile button is wired for clicks only, while profile_picture and profileUserName above
+    // The profile icon is wired for clicks only, while profile_picture and profileUserName above
     // are bound as fields without listeners.
-    view = Utils.findRequiredView(source, R.id.btnProfilePage, "method 'onClickProfileIcon'");
+    view = Utils.findRequiredView(source, R.id.toolbar_profile_icon, "method 'onClickProfileIcon'");
     view7f0a0089 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -346,7 +345,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.viewMap(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_view_map_myeg_old, "method 'viewMap'");
+    view = Utils.findRequiredView(source, R.id.tv_view_map_withoutiwt, "method 'viewMap'");
     view7f0a060b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -362,9 +361,8 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.viewMap(p0);
       }
     });
-    // Seven email views share onEmailClick, three of them under the help email ids and the rest
-    // under their own ids; the handler gets the tapped view to pick the address.
-    view = Utils.findRequiredView(source, R.id.tv_help_email_myeg, "method 'onEmailClick'");
+    // Seven email views share onEmailClick; the handler gets the tapped view to pick the address.
+    view = Utils.findRequiredView(source, R.id.email_success, "method 'onEmailClick'");
     view7f0a0570 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -372,7 +370,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onEmailClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_help_email_maid, "method 'onEmailClick'");
+    view = Utils.findRequiredView(source, R.id.email_enforcement, "method 'onEmailClick'");
     view7f0a056f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -380,7 +378,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onEmailClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_help_email_foreign_worker, "method 'onEmailClick'");
+    view = Utils.findRequiredView(source, R.id.email_operation, "method 'onEmailClick'");
     view7f0a056d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -388,7 +386,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onEmailClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_help_email_old, "method 'onEmailClick'");
+    view = Utils.findRequiredView(source, R.id.email_BDCLegal, "method 'onEmailClick'");
     view7f0a0571 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -396,7 +394,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onEmailClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_help_email_ibm, "method 'onEmailClick'");
+    view = Utils.findRequiredView(source, R.id.email_BDCSales, "method 'onEmailClick'");
     view7f0a056e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -404,7 +402,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onEmailClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_maid_email_ibm, "method 'onEmailClick'");
+    view = Utils.findRequiredView(source, R.id.email_StarLAW, "method 'onEmailClick'");
     view7f0a0588 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -412,7 +410,7 @@ public class DirectoryListActivity_ViewBinding extends BaseCompatActivity_ViewBi
         target.onEmailClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_imi_email_ibm, "method 'onEmailClick'");
+    view = Utils.findRequiredView(source, R.id.email_lex, "method 'onEmailClick'");
     view7f0a057a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
