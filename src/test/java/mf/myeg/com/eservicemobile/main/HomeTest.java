@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +133,13 @@ public class HomeTest extends AppTestBase {
         for (int i = 0; i < services.getChildCount(); i++) {
             View row = services.getChildAt(i);
             if ("Renew Road Tax".contentEquals(((TextView) row.findViewById(R.id.item_detail)).getText())) {
-                assertEquals(View.VISIBLE, row.findViewById(R.id.icon_server_down).getVisibility());
+                View mark = row.findViewById(R.id.icon_server_down);
+                assertEquals(View.VISIBLE, mark.getVisibility());
+                // the mark shows on the white card: its middle is drawn opaque and not white
+                Bitmap drawn = Bitmap.createBitmap(mark.getWidth(), mark.getHeight(), Bitmap.Config.ARGB_8888);
+                mark.draw(new Canvas(drawn));
+                int middle = drawn.getPixel(mark.getWidth() / 2, mark.getHeight() / 2);
+                assertTrue(Color.alpha(middle) == 255 && middle != Color.WHITE);
                 row.findViewById(R.id.card_view).performClick();
             }
         }
