@@ -67,6 +67,7 @@ public class MenuPagesTest extends AccountTestBase {
         click(home, R.id.toolbar_profile_icon);
         assertTrue(texts(waitNext()).contains(logOut));
         assertTrue(texts(home).contains(homeRow));
+        assertTrue(texts(home).contains(LocaleHelper.isEnglishLanguage(app) ? "Delivery" : "Penghantaran"));
         assertTrue(texts(start(LoginActivity.class)).contains(signIn));
         return reopened;
     }
