@@ -71,12 +71,11 @@ public class RegisterTest extends AccountTestBase {
     }
 
     @Test
-    public void topBarCrossesCloseTheForm() {
-        for (int cross : new int[]{R.id.iv_nav_close, R.id.btn_close}) {
-            click(start(LoginActivity.class), R.id.button_register);
-            RegistrationActivity form = (RegistrationActivity) waitNext();
-            click(form, cross);
-            assertTrue(form.isFinishing());
-        }
+    public void topBarCrossClosesTheForm() {
+        click(start(LoginActivity.class), R.id.button_register);
+        RegistrationActivity form = (RegistrationActivity) waitNext();
+        assertFalse("one cross only", form.findViewById(R.id.btn_close).isShown());
+        click(form, R.id.iv_nav_close);
+        assertTrue(form.isFinishing());
     }
 }
