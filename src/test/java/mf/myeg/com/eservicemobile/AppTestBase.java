@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,12 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +138,26 @@ public abstract class AppTestBase {
             if (drawn == 0) return false;
         }
         return true;
+    }
+
+    /**
+     * WCAG contrast ratio of a view drawn in its container (a text's colour, an icon's strongest pixel)
+     * against the colour drawn most behind it.
+     */
+    protected static double contrast(View container, View part) {
+        Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
+        container.draw(new Canvas(bitmap));
+        Rect box = new Rect(0, 0, part.getWidth(), part.getHeight());
+        ((ViewGroup) container).offsetDescendantRectToMyCoords(part, box);
+        int[] pixels = new int[box.width() * box.height()];
+        bitmap.getPixels(pixels, 0, box.width(), box.left, box.top, box.width(), box.height());
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int p : pixels) counts.merge(p, 1, Integer::sum);
+        int behind = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        if (part instanceof TextView) pixels = new int[]{((TextView) part).getCurrentTextColor()};
+        double best = 1;
+        for (int p : pixels) best = Math.max(best, ColorUtils.calculateContrast(ColorUtils.compositeColors(p, behind), behind));
+        return best;
     }
 
     /** The texts that a user sees on a screen (hints in brackets). */

@@ -165,13 +165,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void imageRowShowsItsLabelOverItsImage() {
         signIn();
-        Activity home = home();
-        RecyclerView rows = home.findViewById(R.id.recycler_popular_option);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView label = rows.getChildAt(i).findViewById(R.id.item_detail);
-            if ("Pay Zakat Fitrah".contentEquals(label.getText())) row = rows.getChildAt(i);
-        }
+        View row = row(home(), "Pay Zakat Fitrah");
         View label = row.findViewById(R.id.item_detail);
         View image = row.findViewById(R.id.item_thumb);
         assertTrue(label.getHeight() > 0);
@@ -182,6 +176,20 @@ public class HomeTest extends AppTestBase {
         label.getGlobalVisibleRect(labelBox);
         image.getGlobalVisibleRect(imageBox);
         assertTrue(imageBox.contains(labelBox));
+
+        // with zakat fitrah off the waqf row takes the image, and its label reads on it
+        remoteConfig("isZakatEnable", false, "isWakafEnable", true, "minVersion", "0");
+        View waqf = row(home(), "Contribute Waqf");
+        assertTrue("the waqf label reads on its image", contrast(waqf, waqf.findViewById(R.id.item_detail)) >= 4.5);
+    }
+
+    /** The home row with the given label. */
+    private static View row(Activity home, String label) {
+        RecyclerView rows = home.findViewById(R.id.recycler_popular_option);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.item_detail)).getText())) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + label);
     }
 
     @Test

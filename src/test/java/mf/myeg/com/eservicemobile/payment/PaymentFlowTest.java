@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -148,8 +149,12 @@ public class PaymentFlowTest extends AppTestBase {
         idle(1000);
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("Maybank2u", "CIMB Clicks", "Public Bank")));
         assertFalse(detail.findViewById(R.id.btn_proceed).isEnabled());
+        assertTrue("the cross reads on the white bar", contrast(detail.getWindow().getDecorView(), detail.findViewById(R.id.header_close)) >= 3);
         RecyclerView banks = detail.findViewById(R.id.banks_recyclerview);
         banks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_wrapper).performClick();
+        idle(300);
+        View chosen = banks.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("the chosen bank's name reads on its green", contrast(chosen, chosen.findViewById(R.id.tv_detail)) >= 4.5);
         detail.findViewById(R.id.btn_proceed).performClick();
         assertEquals(PaymentGatewayActivity.class, await().getClass());
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -58,6 +59,10 @@ public class PDRMSummonsTest extends SignedInTestBase {
         ArrayList<SummonList> chosen = data.getParcelableArrayList("SummonDetails");
         assertEquals("KL2400112233", chosen.get(0).getSummonId());
         assertEquals("850101145678", data.getString("IDNo"));
+        View header = confirmation.getWindow().getDecorView();
+        for (int id : new int[]{R.id.tv_title, R.id.tv_header_title}) {
+            assertTrue("the white texts read on the red header", contrast(header, header.findViewById(id)) >= 4.5);
+        }
         payByNewCard(confirmation);
     }
 

@@ -103,6 +103,7 @@ public class ProfileTest extends AccountTestBase {
         for (int close : new int[]{R.id.iv_back, R.id.ll_back}) {
             click(profile, R.id.btn_edit_addresses);
             Activity address = waitNext();
+            assertTrue("the cross reads on the white bar", contrast(address.getWindow().getDecorView(), address.findViewById(R.id.ll_back)) >= 3);
             click(address, close);
             assertTrue(address.isFinishing());
         }
