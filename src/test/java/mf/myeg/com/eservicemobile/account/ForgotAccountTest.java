@@ -30,6 +30,7 @@ public class ForgotAccountTest extends AccountTestBase {
         ForgotAccountActivity forgot = (ForgotAccountActivity) waitNext();
         click(forgot, R.id.btn_forget_password);
         assertTrue("the chosen tab's label reads", contrast(forgot.findViewById(R.id.btn_forget_password), forgot.findViewById(R.id.tv_forgot_pass)) >= 4.5);
+        assertTrue("the cross reads on the white bar", contrast(forgot.getWindow().getDecorView(), forgot.findViewById(R.id.btn_close)) >= 3);
         type(forgot, R.id.edittext_username, "aminah88");
         type(forgot, R.id.edittext_nric, "850101145678");
         click(forgot, R.id.btn_action);

@@ -107,7 +107,7 @@ class PDRMSummonsConfirmation implements IConfirmation{
 
     @Override
     public int getColor() {
-        return ContextCompat.getColor(context, R.color.redBackground);
+        return ContextCompat.getColor(context, R.color.colorAccent);
     }
 
     @Override
