@@ -93,7 +93,10 @@ public class HomeTest extends AppTestBase {
     @Test
     public void homeListsServicesWithZakatAndWaqfOnlyWhenFlagsAllow() {
         signIn();
-        List<String> shown = texts(home());
+        Activity home = home();
+        List<String> shown = texts(home);
+        // a fresh home opens on its services, help and support below them
+        assertTrue(top(home.findViewById(R.id.popularDirTitle)) < top(home.findViewById(R.id.helpDirTitle)));
         assertTrue(shown.contains("Renew Road Tax"));
         assertTrue(shown.contains("DBKL Assessment Tax"));
         assertTrue(shown.contains("Pay Zakat Fitrah"));
@@ -115,6 +118,10 @@ public class HomeTest extends AppTestBase {
         String card = String.format(app.getString(R.string.less_10_min), app.getString(R.string.payment_service));
         assertTrue(texts(home).contains(card));
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).startsWith("The payment service will be under maintenance in 8 minutes."));
+        // with a notice in the list, "Up" scrolls back to the top
+        tap(home, R.id.gotoHelp);
+        tap(home, R.id.takeMeUp_button);
+        assertEquals(top(home.findViewById(R.id.directoryScrollView)), top(home.findViewById(R.id.popularDirTitle)));
 
         StandInTestHooks.scheduleNotice(server, "LOGIN", LocalDateTime.now().minusMinutes(5), LocalDateTime.now().plusMinutes(55), "Login work", "Kerja log masuk");
         home();
@@ -200,12 +207,12 @@ public class HomeTest extends AppTestBase {
         tap(home, R.id.email_lex);
         Intent mail = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("lex@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        // "Up" and the quick-nav "Help" scroll the list to their sections
+        // the quick-nav "Help" and "Up" scroll the list to their sections
         NestedScrollView list = home.findViewById(R.id.directoryScrollView);
-        tap(home, R.id.takeMeUp_button);
-        assertEquals(top(list), top(home.findViewById(R.id.popularDirTitle)));
         tap(home, R.id.gotoHelp);
         assertEquals(top(list), top(home.findViewById(R.id.helpDirTitle)));
+        tap(home, R.id.takeMeUp_button);
+        assertEquals(top(list), top(home.findViewById(R.id.popularDirTitle)));
     }
 
     /** Each control with an id that shows answers a tap. */

@@ -79,6 +79,9 @@ public class ProfileTest extends AccountTestBase {
 
         click(profile, R.id.btn_edit_addresses);
         ProfileEditAddressActivity address = (ProfileEditAddressActivity) waitNext();
+        // only the block that the form reads and saves shows
+        assertFalse(address.findViewById(R.id.layout_profile_edit_billing_address).isShown());
+        assertFalse(texts(address).contains(app.getString(R.string.billing_address)));
         View delivery = address.findViewById(R.id.layout_profile_edit_delivery_address);
         EditText postcode = findEditText(delivery.findViewById(R.id.cet_postcode));
         postcode.requestFocus();
