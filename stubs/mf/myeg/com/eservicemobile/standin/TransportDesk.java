@@ -43,7 +43,7 @@ final class TransportDesk {
             "summonAmount", "summonOriginalAmount"};
 
     private final StandInServer s;
-    /** Quotes handed out by the inquiries, by request id, until paid. */
+    /** Quotes handed out by the inquiries, by request id (kept: back from payment, Proceed sends the same id again). */
     private final Map<String, JsonObject> quotes = new HashMap<>();
 
     private TransportDesk(StandInServer s) {
@@ -86,10 +86,10 @@ final class TransportDesk {
         return q;
     }
 
-    /** The payer is the session's user; summons payments come with the gateway's token and name their user instead. */
+    /** The payer is the session's user; summons and road-tax payments come with the gateway's token and name their user instead. */
     private JsonObject order(Req r, String prefix, String service, double amount, String description) {
         JsonObject user = s.userOrNull(r);
-        return s.newOrder(prefix, service, amount, user != null ? user : s.findAccount(r.s("userid", "authToken")), description);
+        return s.newOrder(prefix, service, amount, user != null ? user : s.findAccount(r.s("userid", "authToken", "reqName")), description);
     }
 
     private void routes() {
@@ -100,7 +100,6 @@ final class TransportDesk {
             JsonObject o = order(r, "RTX", "RTX", amount, "Road tax " + str(q, "vehicleNo") + " " + str(q, "renewalperiod") + " months");
             o.add("quote", q);
             if (amount == 0) s.markPaid(o);
-            quotes.remove(str(q, "requestid"));
             return obj("EncodeString", null, "idName", str(q, "veh_owner_name"), "idNo", str(q, "idNo"), "paymentMode", amount == 0 ? "FOC" : "ONLINE",
                     "txId", str(o, "orderNo"), "txIdFull", str(o, "orderNo"), "url", null, "orderNo", str(o, "orderNo"));
         });
@@ -143,7 +142,6 @@ final class TransportDesk {
             double amount = q.get("gTotal").getAsDouble();
             JsonObject o = order(r, "CDL", "CDL", amount, "Driving licence renewal " + str(q, "duration") + " year(s)");
             o.addProperty("idNo", str(q, "idNo"));
-            quotes.remove(str(q, "pymtreqid"));
             return obj("txId", str(o, "orderNo"), "txIdFull", str(o, "orderNo"), "idNo", str(q, "idNo"), "paymentMode", "ONLINE",
                     "url", null, "idType", str(q, "primIdType"), "encodeString", null);
         });

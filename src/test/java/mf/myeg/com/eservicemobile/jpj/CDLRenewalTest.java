@@ -15,8 +15,9 @@ import mf.myeg.com.eservicemobile.customs.CustomSpinner;
 import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJCDLRenewalActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.model.JPJCDLResponse;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
 
-/** Driving-licence (CDL) renewal: period, the licence details, the disclaimer, up to the confirmation. */
+/** Driving-licence (CDL) renewal: period, the licence details, the disclaimer, the confirmation; back from the payment methods, Proceed reaches them again. */
 public class CDLRenewalTest extends SignedInTestBase {
 
     @Test
@@ -43,5 +44,11 @@ public class CDLRenewalTest extends SignedInTestBase {
         assertEquals("2", quote.getDuration());
         // the stand-in's price: licence 2 x 30.00 + e-service 5.00 + 8% SST 0.40
         assertTrue(texts(confirmation).containsAll(Arrays.asList("2 years", "RM 60.00", "RM 65.40")));
+        // back from the payment methods, Proceed again reaches them again
+        click(confirmation, R.id.btn_proceed);
+        Activity methods = nextScreen();
+        assertEquals(PaymentMethodListActivity.class, methods.getClass());
+        methods.onBackPressed();
+        payByNewCard(confirmation);
     }
 }

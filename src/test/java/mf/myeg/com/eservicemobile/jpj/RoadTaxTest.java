@@ -12,7 +12,11 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,11 +27,14 @@ import mf.myeg.com.eservicemobile.jpj.mvp.activities.GenericDeliveryActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJRoadTaxStatusActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.model.JPJRoadTaxResponse;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 /**
  * Road-tax status and renewal for 12 months, from home: the referral code offered for a vehicle insured with the
  * provider (a wrong code refused, a valid one discounted), as a digital copy and then as a physical copy delivered
- * by express, whose price on the delivery card is the fee charged.
+ * by express, whose price on the delivery card is the fee charged; back from the payment methods, proceeding again
+ * and paying mails a receipt that names the payer.
  */
 public class RoadTaxTest extends SignedInTestBase {
 
@@ -89,6 +96,22 @@ public class RoadTaxTest extends SignedInTestBase {
         // road tax 90.00 + express delivery 15.00 + e-service 5.00 + 8% SST on both 1.60, less the referral's 10.00
         assertEquals("101.60", quote.getGrandTotal());
         assertTrue(texts(confirmation).containsAll(Arrays.asList("RM 15.00", "- RM 10.00", "RM 101.60")));
+
+        // Proceed, back from the payment methods, and pay: the receipt names the payer
+        click(confirmation, R.id.btn_proceed);
+        Activity methods = nextScreen();
+        assertEquals(PaymentMethodListActivity.class, methods.getClass());
+        methods.onBackPressed();
+        StandInTestHooks.setPaid(true);
+        try {
+            payByNewCard(confirmation);
+        } finally {
+            StandInTestHooks.setPaid(false);
+        }
+        JsonObject mail = StandInTestHooks.outbox(server).get(0);
+        String pdf = new String(Base64.getDecoder().decode(mail.getAsJsonArray("attachments").get(0).getAsJsonObject()
+                .get("content").getAsString()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.contains("Payer: Aminah Binti Ali \\(aminah88\\)"));
     }
 
     /** An unknown postcode leaves City to be typed (and its error on leaving it empty); the right one fills City and clears it. */
