@@ -86,10 +86,14 @@ final class TransportDesk {
         return q;
     }
 
-    /** The payer is the session's user; summons and road-tax payments come with the gateway's token and name their user instead. */
+    /**
+     * The payer is the session's user; summons and road-tax payments come with the gateway's token and name their user instead,
+     * and a CDL payment carries the signed-in profile's ID number.
+     */
     private JsonObject order(Req r, String prefix, String service, double amount, String description) {
         JsonObject user = s.userOrNull(r);
-        return s.newOrder(prefix, service, amount, user != null ? user : s.findAccount(r.s("userid", "authToken", "reqName")), description);
+        if (user == null) user = s.findAccount(r.s("userid", "authToken", "reqName"));
+        return s.newOrder(prefix, service, amount, user != null ? user : s.findById(r.s("idNo")), description);
     }
 
     private void routes() {

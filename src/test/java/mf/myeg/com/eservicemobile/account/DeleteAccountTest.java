@@ -30,6 +30,7 @@ public class DeleteAccountTest extends AccountTestBase {
         ((CheckBox) terms.findViewById(R.id.cb_disclaimer)).setChecked(true);
         click(terms, R.id.btn_delete);
         Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue("the warning reads on its card", contrast(reminder.getWindow().getDecorView(), reminder.findViewById(R.id.tv_info)) >= 4.5);
         click(reminder, R.id.btn_cancel);
 
         DeleteAccountConfirmationActivity confirm = (DeleteAccountConfirmationActivity) waitNext();

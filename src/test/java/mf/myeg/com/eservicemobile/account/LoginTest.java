@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -37,6 +42,13 @@ public class LoginTest extends AccountTestBase {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.edittext_username, "aminah88");
         type(login, R.id.edittext_password, "Wrong1234");
+        // while signing in, the spinner shows on the Sign in bar: its arc, drawn in its tint (untinted, the theme's
+        // accent, the bar's own red), reads on the bar
+        login.showProgress(true);
+        ColorStateList arc = ((ProgressBar) login.findViewById(R.id.sign_in_progress)).getIndeterminateTintList();
+        int bar = ((ColorDrawable) login.findViewById(R.id.sign_in_button).getBackground()).getColor();
+        assertTrue(login.findViewById(R.id.sign_in_progress).isShown() && arc != null && ColorUtils.calculateContrast(arc.getDefaultColor(), bar) >= 3);
+        login.showProgress(false);
         click(login, R.id.sign_in_button);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.error_wrong_credential), ShadowToast.getTextOfLatestToast());

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.Button;
 import android.widget.CheckBox;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomSpinner;
@@ -16,8 +19,9 @@ import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJCDLRenewalActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.model.JPJCDLResponse;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
+import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileEditActivity;
 
-/** Driving-licence (CDL) renewal: period, the licence details, the disclaimer, the confirmation; back from the payment methods, Proceed reaches them again. */
+/** Driving-licence (CDL) renewal: period, the licence details, the disclaimer, the confirmation; back from the payment methods, Proceed reaches them again; the receipt names its payer. */
 public class CDLRenewalTest extends SignedInTestBase {
 
     @Test
@@ -25,6 +29,12 @@ public class CDLRenewalTest extends SignedInTestBase {
         signIn();
         Activity start = fromHome("Renew Driving Licence");
         assertEquals(JPJCDLRenewalActivity.class, start.getClass());
+        // "Digital licence only": its button says that it opens the profile to update, and does
+        start.findViewById(R.id.ll_physical_copy).performClick();
+        Dialog digital = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.update_profile), ((Button) digital.findViewById(R.id.btn_update)).getText().toString());
+        digital.findViewById(R.id.btn_update).performClick();
+        assertEquals(ProfileEditActivity.class, nextScreen().getClass());
         ((CustomSpinner) start.findViewById(R.id.cdl_renewal_period_spinner)).setSelection(2);
         click(start, R.id.jpj_collection_method_button);
 
@@ -49,6 +59,8 @@ public class CDLRenewalTest extends SignedInTestBase {
         Activity methods = nextScreen();
         assertEquals(PaymentMethodListActivity.class, methods.getClass());
         methods.onBackPressed();
-        payByNewCard(confirmation);
+        // paid, the receipt names the payer, found by the profile's ID number that the payment carries
+        String pdf = paidReceipt(confirmation);
+        assertTrue(pdf, pdf.contains("Payer: Aminah Binti Ali \\(aminah88\\)"));
     }
 }

@@ -6,17 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Base64;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +26,6 @@ import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJRoadTaxStatusActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.model.JPJRoadTaxResponse;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
-import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 /**
  * Road-tax status and renewal for 12 months, from home: the referral code offered for a vehicle insured with the
@@ -102,15 +99,7 @@ public class RoadTaxTest extends SignedInTestBase {
         Activity methods = nextScreen();
         assertEquals(PaymentMethodListActivity.class, methods.getClass());
         methods.onBackPressed();
-        StandInTestHooks.setPaid(true);
-        try {
-            payByNewCard(confirmation);
-        } finally {
-            StandInTestHooks.setPaid(false);
-        }
-        JsonObject mail = StandInTestHooks.outbox(server).get(0);
-        String pdf = new String(Base64.getDecoder().decode(mail.getAsJsonArray("attachments").get(0).getAsJsonObject()
-                .get("content").getAsString()), StandardCharsets.ISO_8859_1);
+        String pdf = paidReceipt(confirmation);
         assertTrue(pdf, pdf.contains("Payer: Aminah Binti Ali \\(aminah88\\)"));
     }
 
@@ -119,7 +108,9 @@ public class RoadTaxTest extends SignedInTestBase {
     public void mistypedPostcodeCorrectedLetsDeliveryBeConfirmed() {
         Activity delivery = openDelivery();
         click(delivery, R.id.rl_delivery);
-        TextView offer = ShadowDialog.getLatestDialog().findViewById(R.id.tv_info);
+        Dialog offered = ShadowDialog.getLatestDialog();
+        TextView offer = offered.findViewById(R.id.tv_info);
+        assertTrue("the offer reads on its card", contrast(offered.getWindow().getDecorView(), offer) >= 4.5);
         assertTrue(offer.getText().toString().contains(delivery.getString(R.string.delivery_express)));
         type(delivery, R.id.cet_address_1, "7 Jalan Penampang");
         lookUp(delivery, "99999");

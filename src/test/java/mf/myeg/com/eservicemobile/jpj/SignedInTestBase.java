@@ -12,8 +12,11 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import io.reactivex.SingleObserver;
 import io.reactivex.observers.DisposableSingleObserver;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import mf.myeg.com.eservicemobile.R;
@@ -27,6 +30,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.model.AuthUser;
 import mf.myeg.com.eservicemobile.main.mvp.model.UserProfile;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
+import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 /** Tests of the transport, police, city-hall and delivery screens, for a user signed in as the login and home screens do. */
 public abstract class SignedInTestBase extends FromHomeTestBase {
@@ -116,5 +120,18 @@ public abstract class SignedInTestBase extends FromHomeTestBase {
         PaymentGatewayActivity gateway = (PaymentGatewayActivity) nextScreen();
         assertNotNull(shadowOf((WebView) gateway.findViewById(R.id.webview)).getLastLoadData());
         return gateway;
+    }
+
+    /** Pays by a new card with the gateway answering paid, and gives the text of the receipt mailed. */
+    protected String paidReceipt(Activity confirmation) {
+        StandInTestHooks.setPaid(true);
+        try {
+            payByNewCard(confirmation);
+        } finally {
+            StandInTestHooks.setPaid(false);
+        }
+        JsonObject mail = StandInTestHooks.outbox(server).get(0);
+        return new String(Base64.getDecoder().decode(mail.getAsJsonArray("attachments").get(0).getAsJsonObject()
+                .get("content").getAsString()), StandardCharsets.ISO_8859_1);
     }
 }

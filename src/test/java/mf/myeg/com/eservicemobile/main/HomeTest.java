@@ -76,8 +76,12 @@ public class HomeTest extends AppTestBase {
         idle(300);
     }
 
+    /** The dialog's message, which reads on the dialog's own card. */
     private static String dialogText(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.tv_info)).getText().toString();
+        idle(100);
+        TextView info = dialog.findViewById(R.id.tv_info);
+        assertTrue("the message reads on its card", contrast(dialog.getWindow().getDecorView(), info) >= 4.5);
+        return info.getText().toString();
     }
 
     @Test

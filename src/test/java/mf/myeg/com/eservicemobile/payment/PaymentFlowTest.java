@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -150,6 +151,7 @@ public class PaymentFlowTest extends AppTestBase {
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("Maybank2u", "CIMB Clicks", "Public Bank")));
         assertFalse(detail.findViewById(R.id.btn_proceed).isEnabled());
         assertTrue("the cross reads on the white bar", contrast(detail.getWindow().getDecorView(), detail.findViewById(R.id.header_close)) >= 3);
+        assertFalse("no card, no foreign-card breakdown", detail.findViewById(R.id.ll_breakdown).isShown());
         RecyclerView banks = detail.findViewById(R.id.banks_recyclerview);
         banks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_wrapper).performClick();
         idle(300);
@@ -197,6 +199,12 @@ public class PaymentFlowTest extends AppTestBase {
         ((CustomEditText) detail.findViewById(R.id.security_code_et)).setText("123");
         idle(1000);
         assertTrue(detail.findViewById(R.id.btn_proceed).isEnabled());
+        // the chosen row's label reads on its green, a saved card's as a new card's
+        View saved = detail.findViewById(R.id.ll_saved_card);
+        assertTrue(contrast(saved, detail.findViewById(R.id.card_name)) >= 4.5);
+        detail.findViewById(R.id.ll_add_card).performClick();
+        ViewGroup added = detail.findViewById(R.id.ll_add_card);
+        assertTrue(contrast(added, added.getChildAt(0)) >= 4.5);
     }
 
     @Test

@@ -50,6 +50,9 @@ public class ProfileTest extends AccountTestBase {
     public void profileShowsTheAccount() {
         assertTrue(texts(profile).contains("Aminah Binti Ali"));
         assertTrue(texts(profile).contains("850101145678"));
+        // nothing fills a billing address, so its heading does not show; the menu's cross reads on its purple bar
+        assertFalse(texts(profile).contains(app.getString(R.string.billing_address)));
+        assertTrue("the cross reads on the purple bar", contrast(menu.getWindow().getDecorView(), menu.findViewById(R.id.iv_close)) >= 3);
     }
 
     @Test

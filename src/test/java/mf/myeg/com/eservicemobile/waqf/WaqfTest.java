@@ -105,6 +105,11 @@ public class WaqfTest extends FromHomeTestBase {
         Activity cart = next();
         assertEquals(3, new WaqfCartDbHelper(app).getWaqfCartList().size());
         assertTrue(texts(cart).contains("RM 110.00"));
+        for (int i = 0; i < 3; i++) {
+            View item = row(cart, R.id.rv_project_list, i);
+            assertTrue("Edit and Remove read on the row's grey", contrast(item, item.findViewById(R.id.tv_edit)) >= 4.5
+                    && contrast(item, item.findViewById(R.id.tv_remove)) >= 4.5);
+        }
         row(cart, R.id.rv_project_list, 2).findViewById(R.id.tv_edit).performClick();
         idle(300);
         row(cart, R.id.rv_project_list, 1).findViewById(R.id.tv_edit).performClick();
