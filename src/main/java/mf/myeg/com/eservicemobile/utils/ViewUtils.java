@@ -2,6 +2,7 @@ package mf.myeg.com.eservicemobile.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
@@ -23,7 +24,10 @@ public class ViewUtils {
      */
     public static Dialog createProgressBar(Context context) {
         Dialog dialog = new Dialog(context);
-        dialog.setContentView(new ProgressBar(context));
+        ProgressBar progressBar = new ProgressBar(context);
+        // white, so that the spinner shows on the dimmed screen behind its transparent window
+        progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.WHITE));
+        dialog.setContentView(progressBar);
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -36,6 +36,7 @@ public class BiometricLoginTest extends AccountTestBase {
         ProfileSettingsActivity settings = (ProfileSettingsActivity) waitNext();
         click(settings, R.id.switch_biometric);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the button's label reads on its red", contrast(dialog.findViewById(R.id.enable_button), dialog.findViewById(R.id.signintext)) >= 4.5);
         findEditText(dialog.findViewById(R.id.edittext_password)).setText("Secret123");
         click(dialog, R.id.enable_button);
         waitFor(app::isBiometricEnabled);

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 
@@ -13,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
@@ -34,6 +41,11 @@ public class ForgotAccountTest extends AccountTestBase {
         type(forgot, R.id.edittext_username, "aminah88");
         type(forgot, R.id.edittext_nric, "850101145678");
         click(forgot, R.id.btn_action);
+        // the loading dialog's window is transparent: its spinner lies on the white screen, dimmed
+        Dialog loading = ShadowDialog.getLatestDialog();
+        ProgressBar spinner = (ProgressBar) ((ViewGroup) loading.findViewById(android.R.id.content)).getChildAt(0);
+        int dimmed = ColorUtils.compositeColors(Color.argb((int) (255 * loading.getWindow().getAttributes().dimAmount), 0, 0, 0), Color.WHITE);
+        assertTrue("the spinner shows on the dimmed screen", ColorUtils.calculateContrast(spinner.getIndeterminateTintList().getDefaultColor(), dimmed) >= 3);
         assertEquals(SuccessActivity.class.getName(), waitNextName());
 
         JsonObject mail = StandInTestHooks.outbox(server).get(StandInTestHooks.outbox(server).size() - 1);

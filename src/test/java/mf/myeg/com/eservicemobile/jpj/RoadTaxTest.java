@@ -39,6 +39,7 @@ public class RoadTaxTest extends SignedInTestBase {
     public void renewsRoadTaxWithReferralDiscountDigitalOrDeliveredAtTheShownPrice() {
         signIn();
         Activity status = fromHome("Renew Road Tax");
+        assertTrue("the private-cars link reads", contrast(status.getWindow().getDecorView(), status.findViewById(R.id.tPrivate)) >= 4.5);
         type(status, R.id.cet_vehicle_number, "WXY1234");
         type(status, R.id.cet_id, "850101145678");
         click(status, R.id.btn_check);

@@ -189,6 +189,8 @@ public class WaqfTest extends FromHomeTestBase {
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rv_project_list)).getAdapter().getItemCount());
         row(cart, R.id.rv_project_list, 0).findViewById(R.id.tv_remove).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        idle(100);
+        assertTrue("Back to cart reads", contrast(dialog.getWindow().getDecorView(), dialog.findViewById(R.id.tv_back_to_cart)) >= 4.5);
         dialog.findViewById(R.id.tv_back_to_cart).performClick();
         assertEquals(1, new WaqfCartDbHelper(app).getWaqfCartList().size());
 
