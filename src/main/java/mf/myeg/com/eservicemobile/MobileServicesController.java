@@ -270,7 +270,7 @@ public class MobileServicesController {
             setZakatEnable(remoteConfig.getBoolean(IS_ZAKAT_ENABLE));
             setHolidaySeason(remoteConfig.getBoolean(IS_HOLIDAY_SEASON));
             // 635 is the version code of this build
-            setAppNeedUpdate(635 < Integer.parseInt(remoteConfig.getString(MIN_VERSION)));
+            setAppNeedUpdate(635 < remoteConfig.getLong(MIN_VERSION));
             setSelfCollectEnable(remoteConfig.getBoolean(IS_SELF_COLLECT_ENABLE));
             setTempNotificationEn(remoteConfig.getString(TEMP_NOTIFICATION_EN));
             setTempNotificationMy(remoteConfig.getString(TEMP_NOTIFICATION_MY));
