@@ -177,12 +177,19 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.PgwCar
             }else{
                 tvCardNum.addTextChangedListener(new FourDigitCardFormatWatcher(null));
                 tvCardNum.setText(numberMasking(this.cc.cardNumberMasked));
+                tvCardNum.setTextColor(context.getResources().getColor(R.color.textColorGrey));
+                ivImage.clearColorFilter();
+                ivCardType.clearColorFilter();
+                tvBankCardName.setTextColor(context.getResources().getColor(R.color.md_black_1000));
                 isExpired = false;
             }
 
             if (this.cc.bankName != null && !this.cc.bankName.isEmpty()) {
                 tvBankCardName.setText(this.cc.bankName);
                 ivImage.setImageResource(EnumBankCardDrawable.getBankLogoDrawable(this.cc.bankName));
+            } else {
+                tvBankCardName.setText("");
+                ivImage.setImageDrawable(null);
             }
 
             if (this.cc.cardType != null && !this.cc.cardType.isEmpty()) {
@@ -201,7 +208,12 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.PgwCar
                 checkBox.setVisibility(View.GONE);
                 ivImage.setVisibility(View.VISIBLE);
             }
+            checkBox.setOnCheckedChangeListener(null);
             setChecked(this.cc.isSelected(), position);
+            if (!this.cc.isSelected()) {
+                tvBankCardName.setPaintFlags(tvBankCardName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCardNum.setPaintFlags(tvCardNum.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            }
 
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
