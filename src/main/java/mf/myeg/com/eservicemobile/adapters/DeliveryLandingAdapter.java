@@ -58,6 +58,7 @@ public class DeliveryLandingAdapter extends RecyclerView.Adapter<DeliveryLanding
                 itemDetailsType.get(position),
                 position);
         selectedPosition = position;
+        holder.ic_server_down.setVisibility(View.GONE);
 
 
         if(serverstatuses != null && serverstatuses.size() != 0) {
@@ -158,6 +159,7 @@ public class DeliveryLandingAdapter extends RecyclerView.Adapter<DeliveryLanding
             }
 
 
+            boolean handled = false;
             if(serverstatuses != null) {
                 for (int i = 0; i < serverstatuses.size(); i++) {
                     String partnerName = serverstatuses.get(i).getServiceName();
@@ -169,17 +171,20 @@ public class DeliveryLandingAdapter extends RecyclerView.Adapter<DeliveryLanding
                     switch (partnerName) {
                         case "DEL_JPJ_RTX":
                             if (position1 == 1 || position1 ==2 ) {
+                                handled = true;
                                 navigateTo(position1, service1 ,context.getString(R.string.partner_down_desc));
                             }
                             break;
                         case "DEL_JPJ_CDL":
                             if (position1 == 4) {
+                                handled = true;
                                 navigateTo(position1, service1 ,context.getString(R.string.partner_down_desc));
 
                             }
                             break;
                         case "DEL_IMMI_FW":
                             if (position1 == 0) {
+                                handled = true;
                                 navigateTo(position1, service1 ,context.getString(R.string.partner_down_desc));
 
                             }
@@ -187,18 +192,21 @@ public class DeliveryLandingAdapter extends RecyclerView.Adapter<DeliveryLanding
 
                         case "DEL_IMMI_MAID":
                             if (position1 == 3) {
+                                handled = true;
                                 navigateTo(position1, service1 ,  context.getString(R.string.partner_down_desc));
                             }
                             break;
 
                         case "DEL_INSOLVENCY":
                             if (position1 == 6) {
+                                handled = true;
                                 navigateTo(position1, service1 ,context.getString(R.string.partner_down_desc));
                             }
                             break;
 
                         case "DEL_SPANCO":
                             if (position1 == 5) {
+                                handled = true;
                                 navigateTo(position1, service1 ,context.getString(R.string.partner_down_desc));
 
                             }
@@ -208,7 +216,7 @@ public class DeliveryLandingAdapter extends RecyclerView.Adapter<DeliveryLanding
 
                 }
             }
-            else{
+            if(!handled){
                 callback.onItemSelected(position1);
 
             }
