@@ -272,9 +272,12 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.btn_live_chat) TextView btnLiveChat;
         @BindView(R.id.tv_phone_call) TextView tvPhoneCall;
 
+        private Typeface defaultInfoTypeface;
+
         StatusNotOkViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultInfoTypeface = tvDeliveryInfo.getTypeface();
         }
 
         public void bind(Detail deliveryDetail, int position) {
@@ -295,6 +298,7 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 tvDeliveryMessageId.setText(context.getString(R.string.delivery_status_ticket_id_message));
                 tvDeliveryMessageId.setVisibility(View.VISIBLE);
             } else {
+                tvDeliveryInfo.setTypeface(defaultInfoTypeface);
                 tvDeliveryMessageId.setVisibility(View.GONE);
             }
 
