@@ -358,7 +358,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
                         navigateTo(PDRM_SMN, isPDRMSMNDown, pdrmSmnDownMessage);
                         break;
                     case 4: //JPJ SMN
-                        navigateTo(JPJ_SMN, isJPJSMNDown, context.getString(R.string.partner_down_desc));
+                        navigateTo(JPJ_SMN, isJPJSMNDown, jpjSmnDownMessage);
                         break;
                     case 5: //Auto Insurance
                         navigateTo(AUTO_INSURANCE, isInsuranceDown, context.getString(R.string.partner_down_desc));
