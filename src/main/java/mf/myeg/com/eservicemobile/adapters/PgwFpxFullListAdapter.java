@@ -59,8 +59,8 @@ public class PgwFpxFullListAdapter extends RecyclerView.Adapter<PgwFpxFullListAd
     public void onBindViewHolder(@NonNull PgwChannelViewHolder holder, int position) {
         // change the row color when selected
         if (paymentChannels != null) {
-            // Nothing in the row is updated for a channel whose name is null: no text, logo,
-            // listener or selection state.
+            // A channel whose name is null gets a blank, unselected row with no text, logo or
+            // listener.
             if (paymentChannels.get(position).getName() != null) {
                 // bind the data from object to the view
                 holder.bind(paymentChannels.get(position), position);
@@ -69,6 +69,13 @@ public class PgwFpxFullListAdapter extends RecyclerView.Adapter<PgwFpxFullListAd
                 // other row gets white with the icon GONE.
                 holder.itemView.setBackgroundResource(selectedPosition == position ? R.color.greenSelected : R.color.md_white_1000);
                 holder.iconSelected.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
+            } else {
+                holder.tvDetail.setText(null);
+                Picasso.get().cancelRequest(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
+                holder.cardWrapper.setOnClickListener(null);
+                holder.itemView.setBackgroundResource(R.color.md_white_1000);
+                holder.iconSelected.setVisibility(View.GONE);
             }
         }
     }
