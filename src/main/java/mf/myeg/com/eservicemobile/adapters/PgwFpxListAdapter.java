@@ -1,7 +1,8 @@
 /*
  * Shows at most the first five payment channels as rows with a name and a remote logo, and tracks
  * one selected row in selectedPosition. Binding paints the row at that index green with its check
- * icon. A tap stores the tapped row's position, rebinds that row, and reports the row index to the
+ * icon. A tap stores the tapped row's position, rebinds that row and the previously selected row,
+ * and reports the row index to the
  * callback. Selection can be read or set from outside, but setting it does not repaint any row by
  * itself.
  */
@@ -116,10 +117,12 @@ public class PgwFpxListAdapter extends RecyclerView.Adapter<PgwFpxListAdapter.Pg
             cardWrapper.setOnClickListener(v -> {
                 // it is a safe guard in case getAdapterPosition() returns RecyclerView.NO_POSITION
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                int previousPosition = selectedPosition;
                 // update the selected position
                 selectedPosition = getAdapterPosition();
-                // Asks RecyclerView to rebind the tapped row so onBindViewHolder repaints it from
-                // the new selectedPosition.
+                // Asks RecyclerView to rebind the previously selected and the tapped rows so
+                // onBindViewHolder repaints them from the new selectedPosition.
+                if (previousPosition != RecyclerView.NO_POSITION) notifyItemChanged(previousPosition);
                 notifyItemChanged(selectedPosition);
                 // Reports pos, the position captured at bind time, not the live adapter position
                 // stored above.
