@@ -26,7 +26,7 @@ class WaqfContributionAmountAdapter(
         // the binding type the holder expects.
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.layout_waqf_edit_cart_item,
+            R.layout.layout_waqf_contribute_amount,
             parent,
             false
         )
