@@ -145,6 +145,9 @@ class WaqfEditCartAdapter(private var itemList: ArrayList<WaqfContributionDetail
                 binding.llGeneralWaqf.visibility = View.GONE
                 if(!item.image.isNullOrEmpty()){
                     Picasso.get().load(item.image).fit().centerCrop().into(binding.ivSpecialWaqf)
+                } else {
+                    Picasso.get().cancelRequest(binding.ivSpecialWaqf)
+                    binding.ivSpecialWaqf.setImageDrawable(null)
                 }
             }
             binding.tvGeneralWaqf.text = binding.tvGeneralWaqf.context.getString(R.string.general_waqf)
@@ -179,12 +182,13 @@ class WaqfEditCartAdapter(private var itemList: ArrayList<WaqfContributionDetail
                 // Strips the "RM " prefix before parsing, so "RM 15" becomes "15". The field shows
                 // "RM 15.00", while the stored amount stays "15" as typed.
                 val amount = binding.etWaqfAmount.text.toString().replace("RM ", "")
+                val parsedAmount = amount.toDoubleOrNull() ?: return@setOnClickListener
                 WaqfEditCartActivity.isEdited.postValue(true)
                 if (item.waqf_type == "1") {
-                    binding.tvGeneralWaqfAmount.text = "RM ${"%.2f".format(amount.toDouble())}"
+                    binding.tvGeneralWaqfAmount.text = "RM ${"%.2f".format(parsedAmount)}"
                 }
                 else{
-                    binding.tvSpecialWaqfAmount.text = "RM ${"%.2f".format(amount.toDouble())}"
+                    binding.tvSpecialWaqfAmount.text = "RM ${"%.2f".format(parsedAmount)}"
                 }
                 list.add(WaqfContributionDetails(item.category_id,item.sector_id,item.project_id,item.project_name,amount,item.image,item.waqf_type,item.description))
                 // Replaces the row in place without a notify call, so the screen relies on the
@@ -193,6 +197,7 @@ class WaqfEditCartAdapter(private var itemList: ArrayList<WaqfContributionDetail
                 list.clear()
                 val newData = WaqfContributionDetails(item.category_id,item.sector_id,item.project_id,item.project_name,amount,item.image,item.waqf_type,item.description)
                 db.updateCartItem(newData)
+                selectedItemPos = -1
                 // Switches the views back to read-only mode directly, without going through
                 // onBindViewHolder.
                 done(item,position)
