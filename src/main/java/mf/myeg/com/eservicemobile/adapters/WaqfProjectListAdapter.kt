@@ -90,7 +90,7 @@ class WaqfProjectListAdapter(
                 // landing on 250 or 750 falls to 0.
                 progressStatus = when {
                     (data.accumulated < quarter) && (data.accumulated.toInt() != 0) -> { 25 }
-                    data.accumulated.toInt() == half -> { 50 }
+                    (data.accumulated > quarter) && (data.accumulated.toInt() <= half) -> { 50 }
                     (data.accumulated > half) && (data.accumulated < thirdQuarter)  -> { 65 }
                     (data.accumulated > thirdQuarter) && (data.accumulated != data.cost)  -> { 75 }
                     data.accumulated >= data.cost -> { 100 }
