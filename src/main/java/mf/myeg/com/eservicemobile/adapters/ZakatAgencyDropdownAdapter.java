@@ -34,7 +34,9 @@ public class ZakatAgencyDropdownAdapter extends ArrayAdapter<String> {
         TextView agencyText = itemView.findViewById(R.id.tAgency);
         ImageView icon = itemView.findViewById(R.id.icon);
         agencyText.setText(agencies.get(position));
-        icon.setImageResource(img.getResourceId(position, -1));
+        if (img != null) {
+            icon.setImageResource(img.getResourceId(position, -1));
+        }
         return itemView;
     }
 
@@ -48,7 +50,9 @@ public class ZakatAgencyDropdownAdapter extends ArrayAdapter<String> {
         TextView agencyText = itemView.findViewById(R.id.tAgency);
         ImageView icon = itemView.findViewById(R.id.icon);
         agencyText.setText(agencies.get(position));
-        icon.setImageResource(img.getResourceId(position, -1));
+        if (img != null) {
+            icon.setImageResource(img.getResourceId(position, -1));
+        }
         return itemView;
     }
 }
