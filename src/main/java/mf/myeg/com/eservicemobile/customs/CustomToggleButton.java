@@ -184,7 +184,13 @@ public class CustomToggleButton extends LinearLayout {
     }
 
     public ToggleButtonSelection getSelection() {
-        return selection;
+        if (btnLeft.isSelected()) {
+            return ToggleButtonSelection.LEFT;
+        }
+        if (btnRight.isSelected()) {
+            return ToggleButtonSelection.RIGHT;
+        }
+        return ToggleButtonSelection.NONE;
     }
 
     /**
@@ -231,10 +237,10 @@ public class CustomToggleButton extends LinearLayout {
         btnRight.setText(option_right);
 
         if (drawableLeft != null) {
-            btnLeft.setCompoundDrawables(drawableLeft, null, null, null);
+            btnLeft.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
         }
         if (drawableRight != null) {
-            btnRight.setCompoundDrawables(null, null, drawableRight, null);
+            btnRight.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
         }
 
         // Maps 0 to left, 1 to right, and anything else, including INITIAL_NONE, to neither
