@@ -49,6 +49,10 @@ public class EditTextWithUnit extends LinearLayout {
     @BindView(R.id.tv_unit)
     TextView tvUnit;
 
+    // Label widths currently added to the input's left and right padding.
+    private int unitPaddingLeft = 0;
+    private int unitPaddingRight = 0;
+
     public EditTextWithUnit(Context context) {
         this(context, null);
     }
@@ -124,12 +128,16 @@ public class EditTextWithUnit extends LinearLayout {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             if (alignment == UNIT_START_ALIGNMENT) {
                 layoutParams.gravity = Gravity.START;
-                etAmount.setPadding(etAmount.getPaddingLeft()+ tv_width, etAmount.getPaddingTop(),
-                        etAmount.getPaddingRight(), etAmount.getPaddingBottom());
+                etAmount.setPadding(etAmount.getPaddingLeft() - unitPaddingLeft + tv_width, etAmount.getPaddingTop(),
+                        etAmount.getPaddingRight() - unitPaddingRight, etAmount.getPaddingBottom());
+                unitPaddingLeft = tv_width;
+                unitPaddingRight = 0;
             } else {
                 layoutParams.gravity = Gravity.END;
-                etAmount.setPadding(etAmount.getPaddingLeft(), etAmount.getPaddingTop(),
-                        etAmount.getPaddingRight()+tv_width, etAmount.getPaddingBottom());
+                etAmount.setPadding(etAmount.getPaddingLeft() - unitPaddingLeft, etAmount.getPaddingTop(),
+                        etAmount.getPaddingRight() - unitPaddingRight + tv_width, etAmount.getPaddingBottom());
+                unitPaddingLeft = 0;
+                unitPaddingRight = tv_width;
             }
             tvUnit.setLayoutParams(layoutParams);
         }
