@@ -54,6 +54,8 @@ public class ForceUpdateDialog {
         ButterKnife.bind(this, dialogView);
 
         tv_info.setText(Html.fromHtml(msg));
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back presses and taps outside the dialog don't close it, so only the button does.
