@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -96,8 +97,9 @@ public class GenericDoubleButtonDialog {
                 width = context.getResources().getDimensionPixelSize(R.dimen.xxhdpi_dialog_width);
                 if (showCross) {
                     layoutParams.y = context.getResources().getDimensionPixelSize(R.dimen.custom_dialog_padding);
-                    // Same arithmetic as in GenericDialog (1600 - 900 - 32 = 668), but without a
-                    // START gravity x is read relative to the window's existing gravity.
+                    // Same arithmetic as in GenericDialog (1600 - 900 - 32 = 668); with a START
+                    // gravity x is read from the left edge.
+                    layoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                     layoutParams.x = displayMetrics.widthPixels - width - context.getResources().getDimensionPixelSize(R.dimen.custom_dialog_padding);
                 }
                 window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
