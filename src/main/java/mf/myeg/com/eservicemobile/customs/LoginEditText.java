@@ -185,7 +185,10 @@ public class LoginEditText extends LinearLayout {
     LoginEditTextState state;
     if (text != null && text.length() > 0) {
       state = LoginEditTextState.ERROR;
+      tvError.setText(text);
+      tvError.setVisibility(VISIBLE);
     } else {
+      tvError.setVisibility(GONE);
       state = etInput.hasFocus() ? LoginEditTextState.FOCUSED
               : LoginEditTextState.NORMAL;
     }
