@@ -128,6 +128,7 @@ public class NetworkBar extends LinearLayout {
   }
 
   public void setLanguage(Resources resources) {
+    res = resources;
     message.setText(resources.getText(R.string.connection_bar_offline));
   }
 }
