@@ -292,7 +292,7 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             case ROAD_TAX_BIKE:
                 return presenter.validateVehicleRegistrationNumber(cetFirst.getText(), true);
             case MAID_PERMIT:
-                return presenter.validateIdRoc(cetFirst.getText(), true);
+                return presenter.validatePassportNumber(cetFirst.getText(), true);
             case COMPETENT_DRIVING_LICENSE:
                 return presenter.validateIdNonRoc(cetFirst.getText(), true);
             case CERTIFICATE_ORIGINAL_COPY:
