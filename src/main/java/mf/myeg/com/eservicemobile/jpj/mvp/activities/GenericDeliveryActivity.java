@@ -643,6 +643,7 @@ public class GenericDeliveryActivity
                         || email.isEmpty() || phoneNo == null || phoneNo.isEmpty() || idType == null
                         || idType.isEmpty()) {
                     Toast.makeText(this, "Missing required information.", Toast.LENGTH_LONG).show();
+                    btnConfirmDetails.setEnabled(true);
 
                     return;
                 }
@@ -849,7 +850,7 @@ public class GenericDeliveryActivity
 
     @Override
     public void getResponse(CityAndStateResponse response) {
-        if(!TextUtils.isEmpty(cetCity.getEditText().getText()) && cetCity.getEditText().getText().toString()
+        if(response.getAreas().size() != 0 && !TextUtils.isEmpty(cetCity.getEditText().getText()) && cetCity.getEditText().getText().toString()
                 .equals(((Areas)response.getAreas().get(0)).getCity())) {
             if(response.getAreas().size() > 1) {
                 showPostcodeDialog(this, response);
@@ -1103,10 +1104,14 @@ public class GenericDeliveryActivity
         params.gravity = gravity;
 
         if (margin) {
+            if (tv.getTag() == null) {
+                tv.setTag(params.bottomMargin);
+            }
+            int baseMargin = (int) tv.getTag();
             if (multiple) {
-               params.bottomMargin = params.bottomMargin * 2;
+               params.bottomMargin = baseMargin;
             } else {
-               params.bottomMargin = params.bottomMargin / 2;
+               params.bottomMargin = baseMargin / 2;
             }
         }
 
