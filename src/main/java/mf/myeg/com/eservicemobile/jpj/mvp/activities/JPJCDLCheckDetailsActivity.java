@@ -145,6 +145,8 @@ public class JPJCDLCheckDetailsActivity extends BaseCompatActivity implements JP
      * the disclaimer.
      */
     private boolean needPhysicalCopy = false;
+    // Set when an accepted promo code needs a fresh digital lookup before the disclaimer opens.
+    private boolean proceedAfterLookup = false;
 
     private JPJCDLRenewalPresenter presenter;
 
@@ -225,6 +227,7 @@ public class JPJCDLCheckDetailsActivity extends BaseCompatActivity implements JP
                 emailID == null || emailID.isEmpty() ||
                 contactNo == null || contactNo.isEmpty() ||
                 idNo == null || idNo.isEmpty()) {
+            hideLoading();
             Toast.makeText(this, "Missing required information.", Toast.LENGTH_LONG).show();
             return;
         }
@@ -293,29 +296,34 @@ public class JPJCDLCheckDetailsActivity extends BaseCompatActivity implements JP
     @OnClick(R.id.jpj_collection_method_button)
     void onActionButton(View v) {
         if (isSuccess) {
+            // A typed code is trimmed, stored in promoCode and sent for referral validation
+            // with the owner's lowercased email and the "cdl" tag. The next screen is then
+            // started from getReferralCodeResponse once the code is accepted.
+            if (!TextUtils.isEmpty(cetPromoCode.getText())) {
+                promoCode = cetPromoCode.getText().trim();
+                presenter.validateReferralCode(promoCode, ownerInfo.getEmail().toLowerCase(), "cdl");
+                return;
+            }
             if (needPhysicalCopy) {
-                // A typed code is trimmed, stored in promoCode and sent for referral validation
-                // with the owner's lowercased email and the "cdl" tag. The delivery screen below
-                // is started in either case and carries whatever promoCode holds.
-                if (!TextUtils.isEmpty(cetPromoCode.getText())) {
-                    promoCode = cetPromoCode.getText().trim();
-                    presenter.validateReferralCode(promoCode, ownerInfo.getEmail().toLowerCase(), "cdl");
-                }
-                // GenericDeliveryActivity receives a bundle under "data" holding resume=false, the
-                // promo code and the fetched response.
-                Intent intent = new Intent(this, GenericDeliveryActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("resume", false);
-                bundle.putString("promocode", promoCode);
-                bundle.putParcelable("response", response);
-                intent.putExtra("data", bundle);
-                startActivity(intent);
+                startDelivery();
             } else {
                 proceed();
             }
         } else {
             onBackPressed();
         }
+    }
+
+    private void startDelivery() {
+        // GenericDeliveryActivity receives a bundle under "data" holding resume=false, the
+        // promo code and the fetched response.
+        Intent intent = new Intent(this, GenericDeliveryActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("resume", false);
+        bundle.putString("promocode", promoCode);
+        bundle.putParcelable("response", response);
+        intent.putExtra("data", bundle);
+        startActivity(intent);
     }
 
     /**
@@ -472,14 +480,25 @@ public class JPJCDLCheckDetailsActivity extends BaseCompatActivity implements JP
         // The promo field is made visible only here; nothing in this class hides it again.
         if (response.isReferralEnabled())
             ll_promo.setVisibility(View.VISIBLE);
+
+        if (proceedAfterLookup) {
+            proceedAfterLookup = false;
+            proceed();
+        }
     }
 
     /**
-     * A valid referral code leads straight to the disclaimer screen.
+     * A valid referral code leads to the delivery screen, or to the disclaimer screen once a fresh
+     * digital lookup carrying the code has answered.
      */
     @Override
     public void getReferralCodeResponse(ReferralCodeResponse response) {
-        proceed();
+        if (needPhysicalCopy) {
+            startDelivery();
+        } else {
+            proceedAfterLookup = true;
+            proceedDigital();
+        }
     }
 
     /**
