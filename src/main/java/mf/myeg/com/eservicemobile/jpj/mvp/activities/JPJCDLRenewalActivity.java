@@ -160,7 +160,7 @@ public class JPJCDLRenewalActivity extends BaseCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE) {
             bCollect.setEnabled(true);
         }
     }
@@ -335,7 +335,6 @@ public class JPJCDLRenewalActivity extends BaseCompatActivity
             }
             recordActionAnalytics(getClass().getSimpleName(), "proceed");
         }
-        recordActionAnalytics(getClass().getSimpleName(), "proceed");
     }
 
     private String getRenewalPeriod() {
@@ -495,6 +494,8 @@ public class JPJCDLRenewalActivity extends BaseCompatActivity
 
     @Override
     public void onCancel() {
+        if (profileTable == null)
+            profileTable = app.getDatabase().getProfile();
         if (isEmailNotFound) {
             ProfileEditEmailActivity.start(this);
         } else if (TextUtils.isEmpty(profileTable.getPassport()) || TextUtils.isEmpty(profileTable.getContactMobile()))
