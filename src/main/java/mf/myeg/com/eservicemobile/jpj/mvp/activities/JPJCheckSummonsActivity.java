@@ -170,17 +170,22 @@ public class JPJCheckSummonsActivity extends BaseCompatActivity implements JPJCh
 		setSearch.setText(savedInstanceState.getString(SEARCH));
 		mSummonResponse = savedInstanceState.getParcelable(RESPONSE);
 		ArrayList<Mainvect> summonList = savedInstanceState.getParcelableArrayList(SUMMONLIST);
-		setList(summonList);
+		if (summonList != null && !summonList.isEmpty()) {
+			setList(summonList);
+		}
 
 		if (rvSearchList.getLayoutManager() != null) {
 			rvSearchList.getLayoutManager().onRestoreInstanceState(savedInstanceState.getParcelable(RESULT));
 		}
 
 		selectedSummonCount = savedInstanceState.getInt(SUMMONCOUNT);
+		boolean wasPaymentMaintenance = isPaymentMaintenance;
 		isPaymentMaintenance = savedInstanceState.getBoolean(MAINTENANCE);
 
 		updatePaySummonButton();
-		updateMaintenance();
+		if (isPaymentMaintenance && !wasPaymentMaintenance) {
+			updateMaintenance();
+		}
 	}
 
 	private void initializeViews() {
@@ -396,7 +401,7 @@ public class JPJCheckSummonsActivity extends BaseCompatActivity implements JPJCh
 			new GenericDialog().showDialog(this, this,
 					getString(R.string.partner_down_desc), "",
 					getString(R.string.email_confirmation_ok), R.drawable.illus_modal_maintenance_svg, false);
-			btnPaySummons.setEnabled(true);
+			updatePaySummonButton();
 		} else {
 			btnPaySummons.setText(getString(R.string.jpj_summons_button_select_summonses));
 			String input = setSearch.getText();
