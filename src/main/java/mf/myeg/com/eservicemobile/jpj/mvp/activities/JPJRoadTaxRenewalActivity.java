@@ -189,9 +189,7 @@ public class JPJRoadTaxRenewalActivity extends BaseCompatActivity implements JPJ
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PAYMENT_REQUEST_CODE) {
-            if (resultCode == RESULT_OK) {
-                bCollect.setEnabled(true);
-            }
+            bCollect.setEnabled(true);
         }
     }
 
@@ -460,7 +458,7 @@ public class JPJRoadTaxRenewalActivity extends BaseCompatActivity implements JPJ
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("resume", isResumed);
                 bundle.putString("promocode", cetPromoCode.getText().trim());
-                bundle.putString("category", response.getCategory());
+                bundle.putString("category", response != null ? response.getCategory() : "");
                 intent.putExtra("data", bundle);
                 startActivityForResult(intent, PAYMENT_REQUEST_CODE);
 
@@ -494,6 +492,7 @@ public class JPJRoadTaxRenewalActivity extends BaseCompatActivity implements JPJ
                     app.saveMyJpjId(myJpjId);
                 } else {
                     Toast.makeText(this, "Missing required information.", Toast.LENGTH_LONG).show();
+                    bCollect.setEnabled(true);
                     return;
                 }
             }
