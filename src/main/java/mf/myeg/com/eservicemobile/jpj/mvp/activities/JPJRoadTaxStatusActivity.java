@@ -108,7 +108,8 @@ public class JPJRoadTaxStatusActivity extends BaseCompatActivity implements
 
         fetchRemoteConfig();
 
-        showDialog();
+        if (!app.getShowDialogPref())
+            showDialog();
     }
 
     private void initPresenter() {
@@ -309,6 +310,7 @@ public class JPJRoadTaxStatusActivity extends BaseCompatActivity implements
         tvStatus.setText(R.string.jpj_rtx_insurance_current);
         tvStatusDesc.setText(R.string.jpj_rtx_proceed);
         btnProceed.setText(R.string.jpj_rtx_continue_renewal);
+        isInsuranceExpired = false;
 
         this.response = response;
     }
