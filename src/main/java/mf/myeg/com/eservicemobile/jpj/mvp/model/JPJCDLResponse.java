@@ -536,7 +536,7 @@ public class JPJCDLResponse implements Parcelable {
     }
 
     public boolean isPromoValidity() {
-        return promoValidity;
+        return Boolean.TRUE.equals(promoValidity);
     }
 
     public void setPromoValidity(boolean promoValidity) {
@@ -544,7 +544,7 @@ public class JPJCDLResponse implements Parcelable {
     }
 
     public boolean isReferralEnabled() {
-        return referralEnabled;
+        return Boolean.TRUE.equals(referralEnabled);
     }
 
     public void setReferralEnabled(boolean referralEnabled) {
@@ -726,8 +726,8 @@ public class JPJCDLResponse implements Parcelable {
         dest.writeString(promoCode);
         dest.writeString(promoAmt);
         dest.writeString(promoDesc);
-        dest.writeBoolean(promoValidity);
-        dest.writeBoolean(referralEnabled);
+        dest.writeBoolean(Boolean.TRUE.equals(promoValidity));
+        dest.writeBoolean(Boolean.TRUE.equals(referralEnabled));
         dest.writeString(laminationCharge);
         dest.writeString(rebate);
     }
