@@ -1239,7 +1239,7 @@ public class JPJRoadTaxResponse implements Parcelable {
 	}
 
 	public boolean isInsuranceWithMyeg() {
-		return insuranceWithMyeg;
+		return Boolean.TRUE.equals(insuranceWithMyeg);
 	}
 
 	public void setInsuranceWithMyeg(boolean insuranceWithMyeg) {
@@ -1271,7 +1271,7 @@ public class JPJRoadTaxResponse implements Parcelable {
 	}
 
 	public boolean isPromoValidity() {
-		return promoValidity;
+		return Boolean.TRUE.equals(promoValidity);
 	}
 
 	public void setPromoValidity(boolean promoValidity) {
