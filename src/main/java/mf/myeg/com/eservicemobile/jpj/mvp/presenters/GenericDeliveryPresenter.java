@@ -95,7 +95,7 @@ public class GenericDeliveryPresenter implements Presenter<GenericDeliveryView> 
             } else if (state.isEmpty()) {
                 mGenericDeliveryView.getErrorState(R.string.error_one_empty_state);
                 mGenericDeliveryView.requestFocusState();
-            } else if (address.isEmpty()) {
+            } else if (address.trim().isEmpty()) {
                 mGenericDeliveryView.getErrorAddress(R.string.profile_error_address);
                 mGenericDeliveryView.requestFocusAddress();
             } else {
@@ -247,6 +247,8 @@ public class GenericDeliveryPresenter implements Presenter<GenericDeliveryView> 
                         Timber.e("LOG","This is an error");
                     }catch (Throwable th){
                         Timber.d(LOG_TAG, "Throwable : " + th.getLocalizedMessage());
+                    }
+                    {
                         Timber.d(LOG_TAG, "Throwable : " + e.getLocalizedMessage());
                         if (e instanceof HttpException){
                             Timber.e(LOG_TAG,"This is an error");
