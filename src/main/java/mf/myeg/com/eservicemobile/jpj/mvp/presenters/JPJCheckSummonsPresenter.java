@@ -100,6 +100,8 @@ public class JPJCheckSummonsPresenter implements Presenter<JPJCheckSummonsView> 
                         default:
                             if (agencyCodeTranslationMapping(agencyCode)!=0)
                                 mJPJCheckSummonsView.getError(agencyCodeTranslationMapping(agencyCode));
+                            else
+                                mJPJCheckSummonsView.getError(summonResponse.getAgencyMessage());
                             break;
                     }
                 }else{
