@@ -216,7 +216,9 @@ public class CDLRenewalConfirmation implements IConfirmation {
             addressBuilder.append(response.getOwnerNationality());
         }
         tvUserAddress.setText(addressBuilder);
-        setImage(response.getPhoto());
+        if (response.getPhoto() != null) {
+            setImage(response.getPhoto());
+        }
 
         double laminate = Double.parseDouble(response.getLaminationCharge());
         tvLaminateAmount.setText(Common.formatCurrency(context, Common.formatDoublePriceDisplay(laminate)));
