@@ -224,6 +224,12 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideLoading();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         super.onDestroy();
     }
 
