@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -348,6 +349,7 @@ public class BugReportActivity extends BaseCompatActivity implements
 
                 } catch (Exception e) {
                     Timber.e(e);
+                    Toast.makeText(this, "Unable to attach the selected image", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == CONNECTION_REQUEST_CODE) {
                 sendReport();
