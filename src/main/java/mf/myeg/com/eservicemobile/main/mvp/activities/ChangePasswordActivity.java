@@ -133,8 +133,6 @@ public class ChangePasswordActivity extends BaseCompatActivity
             {
                 mChangePasswordPresenter.cngPassword(phone,oldPassword,newPassword);
             }
-            //Analytics
-            recordActionAnalytics(getClass().getSimpleName(), "proceed");
         }
         else
         {
