@@ -107,6 +107,7 @@ public class CodeActivationActivity extends BaseCompatActivity implements Resend
 
     private CodeActivationType codeActivationType = CodeActivationType.ACTIVATE_ACCOUNT;
     private KeyboardVisibilityListener keyboardVisibilityListener;
+    private CountDownTimer timer;
 
     public enum CodeActivationType {
         ACTIVATE_ACCOUNT, CHANGE_EMAIL, ACTIVATE_1MID_ACCOUNT
@@ -192,6 +193,7 @@ public class CodeActivationActivity extends BaseCompatActivity implements Resend
     }
 
     private void createTextTimer() {
+        compositeDisposable.clear();
         compositeDisposable.add(
                 Observable.interval(5, TimeUnit.SECONDS) // interval of 5 seconds
                         .timeInterval()
@@ -421,7 +423,7 @@ public class CodeActivationActivity extends BaseCompatActivity implements Resend
     }
 
     public void initCountDownTimer() {
-        CountDownTimer timer = new CountDownTimer(120000, 1000) {
+        timer = new CountDownTimer(120000, 1000) {
             @Override
             public void onTick(long l) {
                 int secondDifference = (int) (l / 1000);
@@ -657,6 +659,9 @@ public class CodeActivationActivity extends BaseCompatActivity implements Resend
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         compositeDisposable.clear();
         ((EServiceMobileApplication) getApplication()).saveTempUsername("");
         softInputAssist.onDestroy();
@@ -677,7 +682,7 @@ public class CodeActivationActivity extends BaseCompatActivity implements Resend
         tvAlmostThere.setVisibility(View.VISIBLE);
         tsCountdown.setVisibility(View.VISIBLE);
         btnResend.setVisibility(View.VISIBLE);
-        img.setImageResource(R.drawable.illus_email_code_svg);
+        img.setImageResource(codeActivationType == CodeActivationType.CHANGE_EMAIL ? R.drawable.illus_email_svg : R.drawable.illus_email_code_svg);
         updateGuideline(verticalGuideline, 0.50f);
     }
 
