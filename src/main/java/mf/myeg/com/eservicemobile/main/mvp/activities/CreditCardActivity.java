@@ -116,7 +116,7 @@ public class CreditCardActivity extends BaseCompatActivity {
       }
 
       view.loadUrl(url);
-      return false;
+      return true;
     }
 
     @Override
