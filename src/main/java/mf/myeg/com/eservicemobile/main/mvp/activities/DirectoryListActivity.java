@@ -193,6 +193,7 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
     private boolean isWakafEnable = false;
     private Maintenance maintenance;
     private GetMaintenancePresenter maintenancePresenter;
+    private DividerItemDecoration notificationDivider;
     protected LocationManager locationManager;
     protected String mprovider;
 
@@ -344,6 +345,13 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     @Override
@@ -606,7 +614,10 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
         recyclerNotification.setAdapter(notificationAdapter);
         recyclerNotification.setNestedScrollingEnabled(false);
         recyclerNotification.setItemAnimator(new DefaultItemAnimator());
-        recyclerNotification.addItemDecoration(new DividerItemDecoration(recyclerNotification.getContext(), DividerItemDecoration.HORIZONTAL));
+        if (notificationDivider == null) {
+            notificationDivider = new DividerItemDecoration(recyclerNotification.getContext(), DividerItemDecoration.VERTICAL);
+            recyclerNotification.addItemDecoration(notificationDivider);
+        }
 
         addRedNotificationBackground();
     }
@@ -757,10 +768,7 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE))
-            callPhone();
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION))
-            findClosestCounter();
+        // follow-up actions run from the @AfterPermissionGranted methods
     }
 
     @Override
