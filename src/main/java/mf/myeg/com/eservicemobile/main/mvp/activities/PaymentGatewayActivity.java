@@ -257,6 +257,8 @@ public class PaymentGatewayActivity extends BaseCompatActivity {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                FailureActivity.start(PaymentGatewayActivity.this, R.string.credit_card_payment_unsuccessful, FailureActivity.FailType.PAYMENT);
+                finish();
             }
         });
     }
@@ -272,7 +274,7 @@ public class PaymentGatewayActivity extends BaseCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             view.loadUrl(String.valueOf(request.getUrl()));
-            return false;
+            return true;
 
         }
 
@@ -304,6 +306,7 @@ public class PaymentGatewayActivity extends BaseCompatActivity {
                         intent.putExtra("order_no", paymentOrderNo);
                         intent.putExtra("hash", hash);
                         startActivity(intent);
+                        finish();
                     } else {
                         checkWaqfPaymentStatus(paymentOrderNo, hash);
                     }
