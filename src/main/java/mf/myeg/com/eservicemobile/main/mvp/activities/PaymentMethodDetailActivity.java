@@ -256,6 +256,8 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
     @BindView(R.id.focus_thief)
     View focusThief;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private CompositeDisposable ccFormDisposables = new CompositeDisposable();
+    private FourDigitCardFormatWatcher ccFormatWatcher;
     @BindView(R.id.view_all_banks)
     TextView viewAllBanks;
     private boolean isForeignCard;
@@ -318,7 +320,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
             }
             btnProceed.setEnabled(enabled);
         });
-        compositeDisposable.add(btnState);
+        ccFormDisposables.add(btnState);
     }
 
 
@@ -340,6 +342,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
             dialog.dismiss();
         }
         compositeDisposable.dispose();
+        ccFormDisposables.dispose();
     }
 
     public static void start(Context context, Bundle bundleData, ServiceType type, String amount, String agency) {
@@ -497,6 +500,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
 
                 if (cardTableList != null && cardTableList.size() != 0) {
                     ccList = new ArrayList<>();
+                    saveCardListLayout.setEnabled(false);
 
                     Disposable ccListDisposable = Observable.just(cardTableList)
                             .subscribeOn(Schedulers.io())
@@ -552,7 +556,6 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
     }
 
     private List<SelectableCards> fetchBank(List<SelectableCards> cards) {
-        saveCardListLayout.setEnabled(false);
         List<SelectableCards> cardList = new ArrayList<>();
         Gson gson = new Gson();
 
@@ -571,12 +574,14 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
 
             } catch (Exception e) {
                 Timber.e(e);
+                cardList.add(new SelectableCards(card, false));
             }
         }
         return cardList;
     }
 
     private void setupCcForm() {
+        ccFormDisposables.clear();
         fpxLayout.setVisibility(View.GONE);
         ccLayout.setVisibility(View.VISIBLE);
 
@@ -651,7 +656,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
                 ccNumEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ccnLength)});
             }
         });
-        compositeDisposable.add(ccNumberDisposable);
+        ccFormDisposables.add(ccNumberDisposable);
         emailCcEt.setText(profileTable.getEmail());
         originalAmountValue.setText(Common.formatCurrency(this, String.format(Locale.getDefault(), "%.2f", originalAmount)));
         foreignSurchargeValue.setText(Common.formatCurrency(this, "0.00"));
@@ -668,7 +673,11 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
             return true;
         });
 
-        ccNumEt.addTextChangedListener(new FourDigitCardFormatWatcher(null));
+        if (ccFormatWatcher != null) {
+            ccNumEt.removeTextChangedListener(ccFormatWatcher);
+        }
+        ccFormatWatcher = new FourDigitCardFormatWatcher(null);
+        ccNumEt.addTextChangedListener(ccFormatWatcher);
 
         ccNumEt.setOnFocusChangeListener((view, focus) -> {
             if (!focus) {
@@ -868,7 +877,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
                                             repository.deleteCard(profileTable.getEmail().trim(), selectableCards.cardId, serviceId).toObservable(),
                                             Pair::new
                                     )
-                            ).onErrorResumeNext(Observable.empty())
+                            ).onErrorReturnItem(new Pair<>(null, null))
                             .toList()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
