@@ -85,7 +85,7 @@ public class ProfileEditActivity extends BaseCompatActivity implements GetProfil
     private EditProfilePresenter editProfilePresenter;
     private ProfileTable profileTable;
 
-    private final BehaviorSubject<Boolean> isOneMid = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> isOneMid = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<GenderOptions> genderOption = BehaviorSubject.createDefault(GenderOptions.UNKNOWN);
     @BindView(R.id.diagonalLayout)
     DiagonalLayout diagonalLayout;
@@ -114,9 +114,10 @@ public class ProfileEditActivity extends BaseCompatActivity implements GetProfil
                 RxAdapterView.itemSelections(sMaritial.getSpinner()).map(integer -> integer > 0).distinctUntilChanged(),
                 RxTextView.textChanges(cetContactMobile.getEditText()).map(charSequence -> charSequence.length() > 8 && charSequence.length() < 12).distinctUntilChanged(),
                 genderOption.map(genderOptions -> genderOptions != GenderOptions.UNKNOWN).distinctUntilChanged(),
-                (isValidFname, isValidLname, isValidNric, isValidPasspport, isValidMarital, isValidContactNo, isValidGender) ->
+                isForeign.distinctUntilChanged(),
+                (isValidFname, isValidLname, isValidNric, isValidPasspport, isValidMarital, isValidContactNo, isValidGender, isForeignSelected) ->
                         (isValidFname && isValidLname && isValidMarital && isValidNric && isValidContactNo && isValidGender) ||
-                                (isForeign.getValue() && isValidFname && isValidLname && isValidMarital && isValidPasspport && isValidContactNo && isValidGender) ||
+                                (isForeignSelected && isValidFname && isValidLname && isValidMarital && isValidPasspport && isValidContactNo && isValidGender) ||
                                 (isOneMid.getValue() && isValidMarital && isValidContactNo)).distinctUntilChanged()
                 .subscribe(aBoolean -> btnUpdateProfile.setEnabled(aBoolean));
     }
@@ -543,7 +544,6 @@ public class ProfileEditActivity extends BaseCompatActivity implements GetProfil
                     cetPassport.getText().trim(), nationalityOptions == NationalityOptions.MALAYSIAN)) {
                 editProfilePresenter.onSaveProfile();
             }
-            recordActionAnalytics(getClass().getSimpleName(),"proceed");
         } else {
             showError(R.string.error_no_connection);
         }
