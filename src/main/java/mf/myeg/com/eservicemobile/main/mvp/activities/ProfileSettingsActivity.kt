@@ -63,6 +63,7 @@ class ProfileSettingsActivity : BaseCompatActivity(), IToggleBtnAction {
      * nothing is stored, because getString defaults to "".
      */
     private var savedPassword: String? =null
+    private var authDisposable: Disposable? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -282,6 +283,7 @@ class ProfileSettingsActivity : BaseCompatActivity(), IToggleBtnAction {
             // savedPassword takes the same value as password, so later enable and disable dialogs
             // can verify locally.
             sharedP.edit().putString("savedPassword",biometricPassword).apply()
+            savedPassword = biometricPassword
             // Rechecks the switch after the writes have been queued; if an exception is thrown
             // earlier, the switch is left as it was.
             binding.switchBiometric.setChecked(true)
@@ -340,7 +342,7 @@ class ProfileSettingsActivity : BaseCompatActivity(), IToggleBtnAction {
         // it.
         useCase.execute(object : SingleObserver<AuthUser> {
             override fun onSubscribe(d: Disposable) {
-                // do nothing
+                authDisposable = d
             }
 
             // Same steps as the local path in biometricEnableDialog: stage the credentials,
@@ -385,6 +387,11 @@ class ProfileSettingsActivity : BaseCompatActivity(), IToggleBtnAction {
     override fun onRestart() {
         super.onRestart()
         getBiometricsData()
+    }
+
+    override fun onDestroy() {
+        authDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
