@@ -123,7 +123,7 @@ public class RegistrationActivity extends BaseCompatActivity implements Registra
      */
     private Dialog mProgressDialog;
     /**
-     * Set only in onClickRegister, and read later by onSuccessRegister to pass the password on to
+     * Set in onClickRegister and onTncDialogFragmentClickAgree, and read later by onSuccessRegister to pass the password on to
      * code activation.
      */
     private String password;
@@ -393,8 +393,10 @@ public class RegistrationActivity extends BaseCompatActivity implements Registra
     @Override
     protected void onStop() {
         super.onStop();
-        if (mProgressDialog != null)
+        if (mProgressDialog != null) {
             mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
         mRegistrationPresenter.onStop();
     }
 
@@ -656,7 +658,7 @@ public class RegistrationActivity extends BaseCompatActivity implements Registra
     @Override
     public void showContactMobileError(@StringRes int resId) {
         if (resId < 0) {
-            etContactNumber.setEnabled(false);
+            etContactNumber.setError(null);
         } else {
             etContactNumber.setError(getString(resId));
         }
@@ -830,7 +832,7 @@ public class RegistrationActivity extends BaseCompatActivity implements Registra
 
     /**
      * Forwards the new account to code activation in a "data" bundle with type ACTIVATE_ACCOUNT;
-     * the password comes from the field stored in onClickRegister.
+     * the password comes from the field stored when the request was sent.
      */
     @Override
     public void onSuccessRegister(AuthUser user) {
@@ -906,7 +908,7 @@ public class RegistrationActivity extends BaseCompatActivity implements Registra
     @Override
     public void onTncDialogFragmentClickAgree() {
         final String username = etUsername.getText().trim();
-        final String password = etPassword.getText().trim();
+        password = etPassword.getText().trim();
         // The confirm values are read from the same fields as the originals, so they always match.
         final String confirmPassword = etPassword.getText().trim();
         final String firstName = etFirstname.getText().trim();
