@@ -248,7 +248,7 @@ public class SuccessActivity extends BaseCompatActivity implements GetReceiptVie
         data.putString(MSG, msg);
         data.putSerializable(TYPE, type);
         data.putString(TID, tId);
-        starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         starter.putExtra(DATA, data);
         context.startActivity(starter);
     }
@@ -259,7 +259,7 @@ public class SuccessActivity extends BaseCompatActivity implements GetReceiptVie
         data.putInt(MSG_RES, msgRes);
         data.putSerializable(TYPE, type);
         data.putString(TID, tId);
-        starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         starter.putExtra(DATA, data);
         context.startActivity(starter);
     }
@@ -270,7 +270,7 @@ public class SuccessActivity extends BaseCompatActivity implements GetReceiptVie
         data.putInt(MSG_RES, msgRes);
         data.putSerializable(TYPE, type);
         data.putString(TID, tId);
-        starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         starter.putExtra(DATA, data);
         data.putSerializable(SERVICE_TYPE, serviceType);
         context.startActivity(starter);
