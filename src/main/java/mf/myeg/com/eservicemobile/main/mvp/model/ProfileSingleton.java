@@ -104,6 +104,8 @@ public class ProfileSingleton {
             return true;
         if (!email.equalsIgnoreCase(userProfile.getEmail()))
             return true;
+        if (!motherMaiden.equalsIgnoreCase(userProfile.getMotherMaiden()))
+            return true;
         if (!firstName.equalsIgnoreCase(userProfile.getFirstName()))
             return true;
         if (!lastName.equalsIgnoreCase(userProfile.getLastName()))
