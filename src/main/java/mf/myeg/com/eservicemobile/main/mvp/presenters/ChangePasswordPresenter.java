@@ -117,7 +117,7 @@ public class ChangePasswordPresenter implements Presenter<ChangePasswordView> {
 
                     @Override
                     public void onSuccess(ChangePasswordResponse changePasswordResponse) {
-                        Timber.d(LOG_TAG, "manage to use reset password");
+                        Timber.tag(LOG_TAG).d("manage to use reset password");
                         mChangePasswordView.onChangePassword(changePasswordResponse);
                     }
 
