@@ -134,6 +134,7 @@ public class CodeActivationPresenter implements Presenter<ResendActivationEmailV
 
             @Override
             public void onSuccess(final CodeActivationResponse codeActivationResponse) {
+                mResendActivationEmailView.hideProgress();
                 if (codeActivationResponse.getStatus()){
                     mResendActivationEmailView.onActivationSuccess();
                 }else {
@@ -255,6 +256,7 @@ public class CodeActivationPresenter implements Presenter<ResendActivationEmailV
         authenticateUserUseCase.execute(new SingleObserver<AuthUser>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mResendActivationEmailView.getDisposables().add(d);
             }
 
             @Override
@@ -347,6 +349,7 @@ public class CodeActivationPresenter implements Presenter<ResendActivationEmailV
 
             @Override
             public void onSuccess(final OneMIDCodeActivationResponse codeActivationResponse) {
+                mResendActivationEmailView.hideProgress();
                 if (codeActivationResponse.getStatus()){
                     mResendActivationEmailView.onActivationSuccess();
                 }else {
