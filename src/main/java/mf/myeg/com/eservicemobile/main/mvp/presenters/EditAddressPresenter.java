@@ -121,6 +121,7 @@ public class EditAddressPresenter implements Presenter<EditAddressView> {
                     ccontacthome, ccontactmobileother, ccontactmobile, maritalStatus, coccupation, cindustry);
         } else {
             Timber.d(this.getClass().getSimpleName(), "profile table is null");
+            return;
         }
 
         saveUserProfileUseCase.execute(new SingleObserver<SaveProfileResponse>() {
