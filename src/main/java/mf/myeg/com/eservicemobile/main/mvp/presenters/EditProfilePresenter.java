@@ -105,6 +105,8 @@ public class EditProfilePresenter implements Presenter<EditProfileView> {
               industry2
 
       );
+    } else {
+      return;
     }
 
     saveUserProfileUseCase.execute(new SingleObserver<SaveProfileResponse>() {
@@ -313,7 +315,7 @@ public class EditProfilePresenter implements Presenter<EditProfileView> {
         hasError = true;
       }
 
-      if (!validateId(IC) && (isMalaysian)) {
+      if ((isMalaysian) && !validateId(IC)) {
         view.requestFocusNric();
         hasError = true;
       }
