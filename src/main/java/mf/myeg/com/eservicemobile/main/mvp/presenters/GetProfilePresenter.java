@@ -81,6 +81,7 @@ public class GetProfilePresenter implements Presenter<GetProfileView> {
                                     break;
                                 default:
                                     Timber.e(e.getMessage());
+                                    view.showError(R.string.error_server_down);
                             }
                         }
                     } else {
