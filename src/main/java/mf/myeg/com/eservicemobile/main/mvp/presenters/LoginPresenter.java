@@ -163,7 +163,7 @@ public class LoginPresenter implements Presenter<LoginView> {
             mAuthenticateUserUseCase.execute(new SingleObserver<AuthUser>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    mLoginView.getDisposables().add(d);
                 }
 
                 @Override
@@ -394,7 +394,7 @@ public class LoginPresenter implements Presenter<LoginView> {
 
     public void resetOneMidUsername(String p_id) {
 
-        if (validateId(p_id)) {
+        if (validateMidId(p_id)) {
             mLoginView.showProgress(true);
             mForgotUsernameValidity.fillAttribute( p_id);
             mForgotUsernameValidity.execute(new SingleObserver<ResetUsernameResponse>() {
