@@ -76,6 +76,8 @@ public class PaymentMethodDetailPresenter implements Presenter<PaymentMethodDeta
                 view.hideProgressBar();
                 if (response.isSuccessful()) {
                     view.onSuccess(response.body());
+                } else {
+                    view.onError(R.string.error_server_down);
                 }
             }
 
@@ -102,6 +104,8 @@ public class PaymentMethodDetailPresenter implements Presenter<PaymentMethodDeta
                 view.hideProgressBar();
                 if (response.isSuccessful()) {
                     view.onSuccess(response.body());
+                } else {
+                    view.onError(R.string.error_server_down);
                 }
             }
 
@@ -209,7 +213,7 @@ public class PaymentMethodDetailPresenter implements Presenter<PaymentMethodDeta
             expmonth = Integer.parseInt((expDate.substring(2, 4)));
             Timber.e("expyear:%s", expyear);
             Timber.e("expmonth:%s", expmonth);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
             Timber.e(e);
             view.onExpiryDateError(R.string.error_cc_exp_date);
             return false;
