@@ -108,15 +108,15 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
                 Timber.e(e.getLocalizedMessage());
                 switch (error.getCode()) {
                   case "0":
-                    mRegistrationView.onUsernameAvailabilityFailed(
+                    mRegistrationView.onEmailAvailabilityFailed(
                         R.string.error_server_down);
                     break;
                   case "WSERROR019":
-                    mRegistrationView.onUsernameAvailabilityFailed(
+                    mRegistrationView.onEmailAvailabilityFailed(
                         R.string.error_email_not_available);
                     break;
                   default:
-                    mRegistrationView.onUsernameAvailabilityFailed(R.string.error_generic);
+                    mRegistrationView.onEmailAvailabilityFailed(R.string.error_generic);
                     break;
                 }
               } else {
