@@ -61,6 +61,8 @@ public class SystemStatusPresenter implements Presenter<SystemStatusView>{
                     } catch (NullPointerException ne) {
                         systemStatusView.updateZakatFitrahAvailability(false);
                     }
+                } else {
+                    systemStatusView.updateZakatFitrahAvailability(false);
                 }
             }
         });
