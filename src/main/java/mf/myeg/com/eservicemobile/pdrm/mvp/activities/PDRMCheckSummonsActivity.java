@@ -208,7 +208,10 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
 
         setSearch.setText(savedInstanceState.getString(SEARCH));
         mSummonResponse = savedInstanceState.getParcelable(RESPONSE);
-        setList(savedInstanceState.getParcelableArrayList(SUMMONLIST));
+        ArrayList<SummonList> restoredList = savedInstanceState.getParcelableArrayList(SUMMONLIST);
+        if (restoredList != null && !restoredList.isEmpty()) {
+            setList(restoredList);
+        }
 
         if (rvSearchList.getLayoutManager() != null) {
             rvSearchList.getLayoutManager().onRestoreInstanceState(savedInstanceState.getParcelable(RESULT));
@@ -600,6 +603,8 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
             focusThief.requestFocus();
             Common.hideKeyboard(this);
             clearList();
+            selectedSummonCount = 0;
+            updatePaySummonButton();
             pdrmCheckSummonsPresenter.addSuggestion(searchString, new Date(), getIsIdNumber());
             if (countryOfRegistration == CountryOfRegistration.MALAYSIA) {
                 getPDRMSummons.getList(
@@ -644,7 +649,7 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
         Bundle data = new Bundle();
         data.putString("IDNo", mSummonResponse.getIcNo());
         data.putString("Name", mSummonResponse.getUserFullName());
-        data.putDouble("EServiceCharge", mSummonResponse.getServiceCharge().intValue());
+        data.putDouble("EServiceCharge", mSummonResponse.getServiceCharge().doubleValue());
         data.putDouble("GST", mSummonResponse.getGstChargeForEServiceCharge());
         data.putString("RequestID", mSummonResponse.getRequestId());
         if (countryOfRegistration == CountryOfRegistration.MALAYSIA) {
@@ -741,7 +746,7 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
     public void onConnectionEstablished(boolean isConnected) {
         if (isConnected) {
             stickyNotificationBackground.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(setSearch.getText())) {
+            if (countryOfRegistration == CountryOfRegistration.MALAYSIA || !TextUtils.isEmpty(setSearch.getText())) {
                 btnSearch.setEnabled(true);
             }
         } else {
