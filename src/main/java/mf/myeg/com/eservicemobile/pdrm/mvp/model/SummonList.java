@@ -486,12 +486,21 @@ public class SummonList implements Parcelable {
     };
 
     public String getFullSummonDetails() {
-        StringBuilder stringBuilder = new StringBuilder(offenceDetails1);
+        StringBuilder stringBuilder = new StringBuilder();
+        if (isValid(offenceDetails1)) {
+            stringBuilder.append(offenceDetails1);
+        }
         if (isValid(offenceDetails2)) {
-            stringBuilder.append(", ").append(offenceDetails2);
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append(", ");
+            }
+            stringBuilder.append(offenceDetails2);
         }
         if (isValid(offenceDetails3)) {
-            stringBuilder.append(", ").append(offenceDetails3);
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append(", ");
+            }
+            stringBuilder.append(offenceDetails3);
         }
         return stringBuilder.toString();
     }
