@@ -92,6 +92,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
     private var username: String = ""
     private var nric: String = ""
     private var certExpiryDate: String = ""
+    private var registrationDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,6 +107,11 @@ class AccountRegistrationActivity : BaseCompatActivity(),
         initializePresenter()
         initTnC()
         setupView()
+    }
+
+    override fun onDestroy() {
+        registrationDisposable?.dispose()
+        super.onDestroy()
     }
 
 
@@ -367,7 +373,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
             )
 
             // The request holds the password, so it is not logged
-            Log.d("SignetDebug", nric)
+            Log.d("SignetDebug", "Submitting registration")
 
             // Submit the registration
             oneMIdCreateAccount(accountRegistrationRequest)
@@ -686,7 +692,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
     }
 
     override fun getErrorCity(res: Int) {
-        binding.etState.setError(getString(res))
+        binding.cetCity.setError(getString(res))
     }
 
     override fun getErrorState(res: Int) {
@@ -749,7 +755,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
     override fun getResponse(cityAndStateResponse: CityAndStateResponse) {
         Log.d("cityAndStateResponse", cityAndStateResponse.code)
         run {
-            if (!TextUtils.isEmpty(binding.cetCity.editText.text)) {
+            if (!TextUtils.isEmpty(binding.cetCity.editText.text) && cityAndStateResponse.areas.size != 0) {
                 if (binding.cetCity.editText.text.toString() == cityAndStateResponse.areas[0].city) {
                     if (cityAndStateResponse.areas.size > 1) {
                         showPostcodeDialog(this, cityAndStateResponse)
@@ -901,7 +907,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
         aruc.setContributeDetail(request)  // Sending the request
         aruc.execute(object : SingleObserver<AccountRegistrationResponse> {
             override fun onSubscribe(d: Disposable) {
-
+                registrationDisposable = d
             }
 
             override fun onSuccess(t: AccountRegistrationResponse) {
