@@ -167,6 +167,7 @@ class AccountRegistrationPresenter(
                     try {
                         Timber.e("LOG", e.cause!!.message)
                         Timber.e("LOG","This is an error")
+                        mAccountRegistrationView.getOtherErrorPostcode(R.string.error_server_down)
                     } catch (t: Throwable) {
                         Timber.d(LOG_TAG, "Throwable : " + t.localizedMessage)
                         Timber.d(LOG_TAG, "Throwable : " + e.localizedMessage)
@@ -286,6 +287,8 @@ class AccountRegistrationPresenter(
                     if (e is HttpException) {
                         if(e.code() == 500){
                             mAccountRegistrationView.onFailedRegister(R.string.error_server_down)
+                            isEmailValid = false
+                            updateButtonState()
                             return
                         }
                         val error = ErrorUtils.parseError(e.response(),mAccountRegistrationUseCase.retrofit)
@@ -314,6 +317,7 @@ class AccountRegistrationPresenter(
 
         }
 
+        updateButtonState()
         return isEmailValid
     }
 
