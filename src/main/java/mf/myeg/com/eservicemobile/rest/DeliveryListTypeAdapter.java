@@ -16,9 +16,9 @@ class DeliveryListTypeAdapter implements JsonDeserializer<DeliveryOfficerModel> 
     public DeliveryOfficerModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         JsonObject jsonObject = json.getAsJsonObject();
 
-        String firstName = !jsonObject.get("firstName").isJsonNull() ? jsonObject.get("firstName").getAsString() : "";
-        String lastName = !jsonObject.get("lastName").isJsonNull() ? jsonObject.get("lastName").getAsString() : "";
-        String phoneNumber = !jsonObject.get("contactNo").isJsonNull() ? jsonObject.get("contactNo").getAsString() : "";
+        String firstName = jsonObject.has("firstName") && !jsonObject.get("firstName").isJsonNull() ? jsonObject.get("firstName").getAsString() : "";
+        String lastName = jsonObject.has("lastName") && !jsonObject.get("lastName").isJsonNull() ? jsonObject.get("lastName").getAsString() : "";
+        String phoneNumber = jsonObject.has("contactNo") && !jsonObject.get("contactNo").isJsonNull() ? jsonObject.get("contactNo").getAsString() : "";
 
         return new DeliveryOfficerModel(firstName, lastName, phoneNumber);
     }
