@@ -46,6 +46,7 @@ public class TokenResponseInterceptor implements Interceptor {
         Response response = chain.proceed(originalRequest);
         if (response.code() == 403 || response.code() == 401) {
             Timber.e("INTERCEPTOR :" + originalRequest.url().toString());
+            response.close();
             try {
                 return makeTokenRefreshCall(originalRequest, chain);
             } catch (JSONException e) {
@@ -57,7 +58,7 @@ public class TokenResponseInterceptor implements Interceptor {
             return response;
         }
 
-        return null;
+        throw new IOException("Token refresh failed");
     }
 
     private Response makeTokenRefreshCall(Request request, Chain chain) throws JSONException, IOException {
@@ -70,12 +71,13 @@ public class TokenResponseInterceptor implements Interceptor {
         Response retryResponse = chain.proceed(newRequest);
 
         if (token != null && !token.isEmpty()) {
-            while (retryResponse.code() == 403) {
-                makeTokenRefreshCall(newRequest, chain);
+            if (retryResponse.code() == 403) {
+                retryResponse.close();
+                retryResponse = chain.proceed(newRequest.newBuilder().header("Authorization", " Bearer " + fetchToken()).build());
             }
         } else {
             logout();
-            return null;
+            return retryResponse;
         }
 
         return retryResponse;
