@@ -27,6 +27,7 @@ public class MaintenanceIntentService extends IntentService {
 
     GetMaintenanceUseCase getMaintenanceUseCase;
     EServiceMobileApplication app;
+    private static Timer maintenanceTimer;
 
     public MaintenanceIntentService() {
         super("MaintenanceIntentService");
@@ -40,7 +41,11 @@ public class MaintenanceIntentService extends IntentService {
             getMaintenanceUseCase = new GetMaintenanceUseCase(repository);
 
             //Repeat every 6 minutes to check maintenance mode while the user stays logged in
+            if (maintenanceTimer != null) {
+                maintenanceTimer.cancel();
+            }
             Timer timer = new Timer();
+            maintenanceTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
