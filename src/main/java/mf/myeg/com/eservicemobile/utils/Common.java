@@ -146,8 +146,8 @@ public class Common {
     }
 
     public static String formatIntegerPriceDisplay(int price) {
-        // "#.00" has no required integer digit, so 0 prints as ".00" while 12 prints as "12.00".
-        DecimalFormat numberFormat = new DecimalFormat("#.00");
+        // "0.00" always prints at least one integer digit, so 0 prints as "0.00" and 12 as "12.00".
+        DecimalFormat numberFormat = new DecimalFormat("0.00");
         return numberFormat.format(price);
     }
 
@@ -283,14 +283,13 @@ public class Common {
     public static boolean checkCreditCardExpiry(String expiry) {
         int month, year;
         try {
-            // Expects the form MM?YY, with any single character at index 2. Only
-            // NumberFormatException is caught, so a string shorter than five characters makes
-            // substring throw to the caller.
+            // Expects the form MM?YY, with any single character at index 2. A non-numeric part
+            // or a string shorter than five characters makes this method return false.
             String yearString = expiry.substring(3, 5);
             String monthString = expiry.substring(0, 2);
             year = Integer.parseInt(yearString);
             month = Integer.parseInt(monthString);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             return false;
         }
 
