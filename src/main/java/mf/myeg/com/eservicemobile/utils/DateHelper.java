@@ -155,15 +155,15 @@ public class DateHelper {
             Timber.e("Could not parse ", numFormatException.getMessage());
             return time;
         }
-        // Hour 0 becomes 12 AM, and 13–24 drop 12 and take PM; other hours keep their value with
-        // AM. Example: "14:30" gives "2:30 PM" and "00:15" gives "12:15 AM". The minute part is
+        // Hour 0 becomes 12 AM, and 13–24 drop 12 and take PM; other hours keep their value, with
+        // PM for 12 and AM otherwise. Example: "14:30" gives "2:30 PM" and "00:15" gives "12:15 AM". The minute part is
         // copied as it is.
         if(hour == 0) {
             return "12:" + timeParts[1] + " " + "AM";
         } else if(hour > 12 && hour < 25){
             return String.valueOf(hour - 12) + ":" + timeParts[1] + " " + "PM";
         } else {
-            return String.valueOf(hour) + ":" + timeParts[1] + " " + "AM";
+            return String.valueOf(hour) + ":" + timeParts[1] + " " + (hour == 12 ? "PM" : "AM");
         }
     }
 
@@ -208,14 +208,14 @@ public class DateHelper {
             return time;
         }
         // In English, 0 shows as 12 with the am label, and 13–23 lose 12 and take the pm label.
-        // All other hours keep their value with am.
+        // All other hours keep their value, with pm for 12 and am otherwise.
         if(isEnglishLocale){
             if(hour == 0) {
                 return "12:" + timeParts[1] + " " + context.getString(R.string.time_am);
             } else if(hour > 12 && hour < 24){
                 return String.valueOf(hour - 12) + ":" + timeParts[1] + " " + context.getString(R.string.time_pm);
             } else {
-                return String.valueOf(hour) + ":" + timeParts[1] + " " + context.getString(R.string.time_am);
+                return String.valueOf(hour) + ":" + timeParts[1] + " " + context.getString(hour == 12 ? R.string.time_pm : R.string.time_am);
             }
         }else{
             // Other languages use five periods: 0 is midnight shown as 12, and 1–11 is morning as
