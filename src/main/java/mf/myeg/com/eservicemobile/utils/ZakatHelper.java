@@ -287,8 +287,9 @@ public class ZakatHelper {
             case LZS:
                 return new double[]{7, 15, 22};
             case ZPP:
-            case MAIK:
                 return new double[]{7, 10, 15, 25};
+            case MAIK:
+                return new double[]{7, 14, 21};
             case JZNK:
                 return new double[]{7, 14};
             case PZNS:
