@@ -137,7 +137,7 @@ class WaqfDashboardActivity : AppCompatActivity(), ILandingItemSelected {
                 val msg = if (e is HttpException) {
                     R.string.error_server_down
                 } else {
-                    R.string.error_change_password_invalid
+                    R.string.error_server_down
                 }
                 Toast.makeText(
                     this@WaqfDashboardActivity,
