@@ -56,8 +56,9 @@ class WaqfEditCartActivity : AppCompatActivity() {
         }
 
         if (!db.waqfCartList.isNullOrEmpty()) {
+           val cartWasEmpty = WaqfGeneralContributionActivity.waqfCartList == null || WaqfGeneralContributionActivity.waqfCartList.isEmpty()
            db.waqfCartList.map {
-               if (WaqfGeneralContributionActivity.waqfCartList == null || WaqfGeneralContributionActivity.waqfCartList.isEmpty())
+               if (cartWasEmpty)
                { WaqfGeneralContributionActivity.waqfCartList.add(
                    WaqfContributionDetails(
                        it.category_id,
