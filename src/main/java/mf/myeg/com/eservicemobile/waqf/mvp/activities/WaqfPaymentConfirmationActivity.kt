@@ -33,6 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import mf.myeg.com.eservicemobile.EServiceMobileApplication
 import mf.myeg.com.eservicemobile.R
@@ -249,8 +250,8 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
                 isCompany = false
                 (binding.cetNameOnBehalf).setHeaderText("Name of person you are contributing for")
             }
-            position > 0
-        }.distinctUntilChanged()
+            position
+        }.distinctUntilChanged().map { position -> position > 0 }
 
         // The 300 ms debounce makes a burst of typing emit once.
         val nameOnBehalfChangeObservable = binding.cetNameOnBehalf.editText.textChanges()
@@ -409,7 +410,7 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
             total += detail.amount.toDoubleOrNull() ?: 0.0
         }
 
-        return String.format("%.2f", total)
+        return String.format(Locale.US, "%.2f", total)
     }
 
     private fun onCityStateClick() {
