@@ -82,7 +82,7 @@ class WaqfProjectDetailsActivity : BaseCompatActivity() {
         with(binding.projectItemLayout) {
             tvProjectName.text = projectDetails.name
 
-            val totalCost = projectDetails.cost.toLong().toString()
+            val totalCost = projectDetails.cost.toString()
 
             tvCollectionValue.text = Common.formatCurrency(
                 this@WaqfProjectDetailsActivity,
