@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.squareup.picasso.Picasso
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import mf.myeg.com.eservicemobile.EServiceMobileApplication
 import mf.myeg.com.eservicemobile.R
@@ -47,6 +48,7 @@ class WaqfProjectListActivity : BaseCompatActivity(),
     private var isExpand = false
 
     private val handler: Handler = Handler(Looper.getMainLooper())
+    private val disposables = CompositeDisposable()
 
     companion object {
         var waqfProjectList: ArrayList<WaqfProjectListData> = arrayListOf()
@@ -179,12 +181,13 @@ class WaqfProjectListActivity : BaseCompatActivity(),
         wpluc.setProjectList("", "ppz")
         wpluc.execute(object : SingleObserver<WaqfProjectListResponse> {
             override fun onSubscribe(d: Disposable) {
-
+                disposables.add(d)
             }
 
             override fun onSuccess(response: WaqfProjectListResponse) {
                 Timber.d("Check : $response")
 
+                waqfProjectList.clear()
                 waqfProjectList.add(
                     WaqfProjectListData(
                         response.data.list,
@@ -196,14 +199,15 @@ class WaqfProjectListActivity : BaseCompatActivity(),
                 projectList = arrayListOf()
                 projectList.addAll(response.data.list)
                 projectSector = response.data.sector
+                waqfSectorList.clear()
                 waqfSectorList.addAll(projectSector)
                 totalProject = response.data.total
                 totalAll = response.data.total
                 setProjectCount(totalProject.toString())
                 if (projectList.isNotEmpty()) {
                     initView(projectList)
-                    hideLoading()
                 }
+                hideLoading()
             }
 
             override fun onError(e: Throwable) {
@@ -306,6 +310,7 @@ class WaqfProjectListActivity : BaseCompatActivity(),
             waqfCartList.add(projectDetails)
             db.insertWaqfCartItem(projectDetails)
             db.close()
+            intent.removeExtra("contribution_detail_cart")
         }
 
         setupFab()
@@ -333,6 +338,7 @@ class WaqfProjectListActivity : BaseCompatActivity(),
     }
 
     private fun toggleCartAnimation() {
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             binding.layoutFab.tvCart.visibility = if (isExpand) View.GONE else View.VISIBLE
             isExpand = !isExpand
@@ -346,5 +352,6 @@ class WaqfProjectListActivity : BaseCompatActivity(),
         filteredProjectList.clear()
         WaqfProjectListFilterActivity.filteredList.clear()
         handler.removeCallbacksAndMessages(null)
+        disposables.clear()
     }
 }
