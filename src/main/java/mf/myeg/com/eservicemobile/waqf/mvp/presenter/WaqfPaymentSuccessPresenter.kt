@@ -49,7 +49,7 @@ class WaqfPaymentSuccessPresenter(private val waqfDownloadReceiptUseCase: WaqfDo
                 view.hideProgressBar()
                 response.body()?.let {
                     savePdf(context, it)
-                }
+                } ?: view.getErrorMessage(R.string.error_generic)
             }
 
             override fun onError(e: Throwable) {
