@@ -218,18 +218,27 @@ public class LzsGoldZakat extends LszZakatBase {
 
         try {
             if (goldType.getValue() == IZakatCalculator.LzsGoldType.JEWELLERIES) {
-                totalWeight = Double.parseDouble(editTextWithUnits.get(TOTAL_WEIGHT_FIELD).getText());
+                totalWeight = parseWeightField(TOTAL_WEIGHT_FIELD);
             } else {
-                bullion = Double.parseDouble(editTextWithUnits.get(BULLION_FIELD).getText());
-                certificates = Double.parseDouble(editTextWithUnits.get(CERTIFICATES_FIELD).getText());
-                nonWomenJewellery = Double.parseDouble(editTextWithUnits.get(NON_WOMEN_JEWELLERY_FIELD).getText());
-                physicalGold = Double.parseDouble(editTextWithUnits.get(PHYSICAL_GOLD_FIELD).getText());
+                bullion = parseWeightField(BULLION_FIELD);
+                certificates = parseWeightField(CERTIFICATES_FIELD);
+                nonWomenJewellery = parseWeightField(NON_WOMEN_JEWELLERY_FIELD);
+                physicalGold = parseWeightField(PHYSICAL_GOLD_FIELD);
             }
         } catch (NumberFormatException e) {
             Timber.e(e.getMessage());
         }
 
         return totalWeight + bullion + certificates + nonWomenJewellery + physicalGold;
+    }
+
+    private double parseWeightField(int field) {
+        try {
+            return Double.parseDouble(editTextWithUnits.get(field).getText());
+        } catch (NumberFormatException e) {
+            Timber.e(e.getMessage());
+            return 0;
+        }
     }
 
     private double getPricePerGram (){
