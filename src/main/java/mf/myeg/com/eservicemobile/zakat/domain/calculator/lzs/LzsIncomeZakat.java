@@ -422,7 +422,6 @@ public class LzsIncomeZakat extends LszZakatBase {
                 editTextWithUnits.get(AL_MUSTAGHALLAT_FIELD).setVisibility(View.VISIBLE);
                 editTextWithUnits.get(EPF_FIELD).setVisibility(View.VISIBLE);
                 editTextWithUnits.get(TABUNG_HAJI_FIELD).setVisibility(View.VISIBLE);
-                editTextWithUnits.get(TABUNG_HAJI_FIELD).setText("");
                 editTextWithUnits.get(INSTITUTIONS_FIELD).setVisibility(View.VISIBLE);
                 break;
             default:
