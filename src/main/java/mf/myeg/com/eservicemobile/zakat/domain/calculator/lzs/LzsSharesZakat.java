@@ -151,12 +151,12 @@ public class LzsSharesZakat extends LszZakatBase {
         double cashProfitValue = 0.0;
 
         try {
-            sharesValue = Double.parseDouble(editTextWithUnits.get(SHARES_FIELD).getText());
-            unitTrustValue = Double.parseDouble(editTextWithUnits.get(UNIT_TRUST_FIELD).getText());
-            etfValue = Double.parseDouble(editTextWithUnits.get(ETF_FIELD).getText());
-            reitValue = Double.parseDouble(editTextWithUnits.get(REIT_FIELD).getText());
-            investmentsValue = Double.parseDouble(editTextWithUnits.get(INVESTMENTS_FIELD).getText());
-            cashProfitValue = Double.parseDouble(editTextWithUnits.get(CASH_PROFIT_FIELD).getText());
+            sharesValue = parseField(SHARES_FIELD);
+            unitTrustValue = parseField(UNIT_TRUST_FIELD);
+            etfValue = parseField(ETF_FIELD);
+            reitValue = parseField(REIT_FIELD);
+            investmentsValue = parseField(INVESTMENTS_FIELD);
+            cashProfitValue = parseField(CASH_PROFIT_FIELD);
         } catch (NumberFormatException e) {
             Timber.e(e.getMessage());
         }
@@ -172,15 +172,24 @@ public class LzsSharesZakat extends LszZakatBase {
         double installmentsValue = 0.0;
 
         try {
-            brokerageValue = Double.parseDouble(editTextWithUnits.get(BROKERAGE_FIELD).getText());
-            capitalValue = Double.parseDouble(editTextWithUnits.get(CAPITAL_FIELD).getText());
-            returnsValue = Double.parseDouble(editTextWithUnits.get(RETURNS_FIELD).getText());
-            installmentsValue = Double.parseDouble(editTextWithUnits.get(INSTALLMENT_FIELD).getText());
+            brokerageValue = parseField(BROKERAGE_FIELD);
+            capitalValue = parseField(CAPITAL_FIELD);
+            returnsValue = parseField(RETURNS_FIELD);
+            installmentsValue = parseField(INSTALLMENT_FIELD);
         } catch (NumberFormatException e) {
             Timber.e(e.getMessage());
         }
 
         return brokerageValue + capitalValue + returnsValue + installmentsValue;
+    }
+
+    private double parseField(int field) {
+        try {
+            return Double.parseDouble(editTextWithUnits.get(field).getText());
+        } catch (NumberFormatException e) {
+            Timber.e(e.getMessage());
+            return 0.0;
+        }
     }
 
 
