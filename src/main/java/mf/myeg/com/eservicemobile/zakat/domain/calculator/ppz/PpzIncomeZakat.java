@@ -188,7 +188,7 @@ public class PpzIncomeZakat implements IZakatCalculator, INumberPickerBtnAction,
                 .distinctUntilChanged();
 
         // Gross needs only the amount; net also needs the parents, EPF and other-contribution
-        // fields; both need the gate open. The pickers never affect this. E.g. net with amount and
+        // fields; both need the gate open. The pickers only reopen the gate. E.g. net with amount and
         // EPF filled but parents empty gives false, so the host gets setCanProceed(false).
         Observable.combineLatest(
                 shouldEnableCalculate,
@@ -382,6 +382,7 @@ public class PpzIncomeZakat implements IZakatCalculator, INumberPickerBtnAction,
         } else {
             updateChildrenAmount(npChildren.getTotalNumber());
         }
+        triggerFormChanged();
     }
 
     @Override
@@ -391,6 +392,7 @@ public class PpzIncomeZakat implements IZakatCalculator, INumberPickerBtnAction,
         } else {
             updateChildrenAmount(npChildren.getTotalNumber());
         }
+        triggerFormChanged();
     }
 
     private void updateWivesAmount(int totalCount) {
