@@ -98,8 +98,8 @@ public class PpzSavingRecyclerAdapter extends RecyclerView.Adapter<PpzSavingRecy
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
-                    // The amount is saved only for non-empty text; clearing the field keeps the
-                    // last stored amount while the flag becomes false.
+                    // The typed amount is saved; clearing the field saves 0 and the flag becomes
+                    // false.
                     savingsDatumList.get(viewHolder.getAdapterPosition()).setSecond(Integer.parseInt(s.toString()));
                     if (Integer.parseInt(s.toString()) != 0) {
                         sparseBooleanArray.append(viewHolder.getAdapterPosition(),true);
@@ -108,6 +108,7 @@ public class PpzSavingRecyclerAdapter extends RecyclerView.Adapter<PpzSavingRecy
                         sparseBooleanArray.append(viewHolder.getAdapterPosition(), false);
                     }
                 } else {
+                    savingsDatumList.get(viewHolder.getAdapterPosition()).setSecond(0);
                     sparseBooleanArray.append(viewHolder.getAdapterPosition(),false);
                 }
                 // Reports only the edited row's flag, read back from the map just updated.

@@ -112,7 +112,7 @@ public class PpzSavingsZakat implements IZakatCalculator, IPpzResultActions, IPr
      */
     @Override
     public void proceedBtnClick(boolean isEligible) {
-        callbacks.setCanProceed(isEligible);
+        triggerFormChanged();
     }
 
     @Override
