@@ -170,7 +170,15 @@ public class PpzSharesZakat implements IZakatCalculator, IPpzResultActions {
                 ? !TextUtils.isEmpty(etuLowestPrice.getText())
                 : !TextUtils.isEmpty(etuBuyingPrice.getText()) && !TextUtils.isEmpty(etuSellingPrice.getText());
         callbacks.setCanProceed(hasPrices && !TextUtils.isEmpty(etuTotalUnit.getText())
-                && Double.parseDouble(etuTotalUnit.getText()) > 0);
+                && isPositiveNumber(etuTotalUnit.getText()));
+    }
+
+    private boolean isPositiveNumber(String text) {
+        try {
+            return Double.parseDouble(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
