@@ -82,7 +82,7 @@ public class ZakatCalculatorTotalActivity extends BaseCompatActivity {
         b.putString("Agency", tAgency.getText().toString());
         b.putString("Type", tZakatType.getText().toString());
         b.putString("Haul", tDate.getText().toString());
-        b.putString("Amount", tAmount.getText().toString());
+        b.putString("Amount", tTotal.getText().toString());
 
         Intent intent = new Intent(this, ZakatConfirmationActivity.class);
         intent.putExtra("data", b);
