@@ -378,6 +378,7 @@ public class ZakatFitrahActivity extends BaseCompatActivity implements ZakatFitr
 
     @Override
     public void onMinusClick(View mView, boolean isBtnLongPressed) {
+        proceedButton.setEnabled(zakat_number_picker.getTotalNumber() > 0);
         proceedButton.setText(getString(R.string.zakat_fitrah_pay_and_confirm));
         calculate();
     }
