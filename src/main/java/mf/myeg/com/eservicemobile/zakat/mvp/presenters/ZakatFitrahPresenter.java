@@ -126,6 +126,8 @@ public class ZakatFitrahPresenter implements Presenter<ZakatFitrahView> {
                     if(ErrorUtils.parseError(((HttpException) t).response(),getUserProfileUseCase.getRetrofit())
                             .getCode().equalsIgnoreCase("WSERROR012")){
                         mZakatFitrahView.onSessionExpired(R.string.error_session_expired);
+                    }else {
+                        mZakatFitrahView.getErrorMessage(R.string.error_server_down);
                     }
                 }else {
                     mZakatFitrahView.getErrorMessage(R.string.error_server_down);
