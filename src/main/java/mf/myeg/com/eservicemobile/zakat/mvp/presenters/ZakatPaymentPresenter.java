@@ -68,7 +68,7 @@ public class ZakatPaymentPresenter implements Presenter<ZakatPaymentView> {
                     mZakatPaymentView.showZakatAgencyProgress(false);
                     Timber.d(LOG, String.valueOf(haulYearList.get(0).getHaulYear()));
                     Timber.d(LOG, String.valueOf(haulYearList.get(0).getNisab()));
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | IndexOutOfBoundsException e) {
                     mZakatPaymentView.showOnFailedHaulYears(R.string.error_no_user);
                     mZakatPaymentView.showZakatAgencyProgress(false);
                 }
