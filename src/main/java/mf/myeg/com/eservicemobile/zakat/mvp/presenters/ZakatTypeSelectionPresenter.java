@@ -98,6 +98,8 @@ public class ZakatTypeSelectionPresenter implements Presenter<ZakatTypeSelection
                     if (ErrorUtils.parseError(exception.response(), getUserProfileUseCase.getRetrofit()).getCode()
                             .equalsIgnoreCase("WSERROR012")) {
                         view.onSessionExpired(R.string.error_session_expired);
+                    } else {
+                        view.showError(R.string.error_server_down);
                     }
                 } else {
                     view.showError(R.string.error_server_down);
