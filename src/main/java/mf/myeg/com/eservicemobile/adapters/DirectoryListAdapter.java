@@ -136,6 +136,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
         // computed only when the row being bound has that id, so a flag stays unset until its card
         // has been bound once. PGW is evaluated on every row's bind.
         if (serverstatuses != null) {
+            holder.iconServerDown.setVisibility(View.INVISIBLE);
             for (Serverstatus serverstatus: serverstatuses) {
                 switch (serverstatus.getServiceName()) {
                     // PGW changes no icon. Its flag and message are used later by navigateTo to
