@@ -35,6 +35,11 @@ public class TokenAuthenticator implements Authenticator {
 
         Timber.e("response code  : %s", response.code());
 
+        Response prior = response.priorResponse();
+        if (prior != null && (prior.code() == 401 || prior.code() == 403)) {
+            return null;
+        }
+
         if (response.code() == 401 || response.code() == 403) {
             synchronized (this) {
                 GetTokenResponse reAuthenticateResponse = repository.getToken(
