@@ -20,28 +20,28 @@ public class AuthUserTypeAdapter implements JsonDeserializer<AuthUser> {
                                      JsonDeserializationContext context) throws JsonParseException {
         JsonObject jsonObject = json.getAsJsonObject();
 
-        if (jsonObject.get("username").isJsonNull()) {
+        if (!jsonObject.has("username") || jsonObject.get("username").isJsonNull()) {
             Timber.d("AuthUserTypeAdapter", "jsonnull");
             return null;
         }
         Timber.d("AuthUserTypeAdapter", jsonObject.toString());
 
-        String username = !jsonObject.get("username").isJsonNull() ? jsonObject.get("username").getAsString() : "";
-        String sessionId = !jsonObject.get("sessionId").isJsonNull() ? jsonObject.get("sessionId").getAsString() : "";
-        String email = !jsonObject.get("email").isJsonNull() ? jsonObject.get("email").getAsString() : "";
-        String firstName = !jsonObject.get("firstName").isJsonNull() ? jsonObject.get("firstName").getAsString() : "";
-        String lastName = !jsonObject.get("lastName").isJsonNull() ? jsonObject.get("lastName").getAsString() : "";
-        boolean isOneMidAccount = !jsonObject.get("onemidAccount").isJsonNull() ? jsonObject.get("onemidAccount").getAsBoolean() : false;
-        String phone = !jsonObject.get("phone").isJsonNull() ? jsonObject.get("phone").getAsString() : "";
+        String username = jsonObject.has("username") && !jsonObject.get("username").isJsonNull() ? jsonObject.get("username").getAsString() : "";
+        String sessionId = jsonObject.has("sessionId") && !jsonObject.get("sessionId").isJsonNull() ? jsonObject.get("sessionId").getAsString() : "";
+        String email = jsonObject.has("email") && !jsonObject.get("email").isJsonNull() ? jsonObject.get("email").getAsString() : "";
+        String firstName = jsonObject.has("firstName") && !jsonObject.get("firstName").isJsonNull() ? jsonObject.get("firstName").getAsString() : "";
+        String lastName = jsonObject.has("lastName") && !jsonObject.get("lastName").isJsonNull() ? jsonObject.get("lastName").getAsString() : "";
+        boolean isOneMidAccount = jsonObject.has("onemidAccount") && !jsonObject.get("onemidAccount").isJsonNull() ? jsonObject.get("onemidAccount").getAsBoolean() : false;
+        String phone = jsonObject.has("phone") && !jsonObject.get("phone").isJsonNull() ? jsonObject.get("phone").getAsString() : "";
 
         Address address;
-        if (jsonObject.get("Address").isJsonNull()) {
+        if (!jsonObject.has("Address") || jsonObject.get("Address").isJsonNull()) {
             address = new Address();
         } else {
             address = context.deserialize(jsonObject.get("Address"), Address.class);
         }
 
-        boolean accountTermination= !jsonObject.get("account_termination_flag").isJsonNull() ? jsonObject.get("account_termination_flag").getAsBoolean() : false;
+        boolean accountTermination= jsonObject.has("account_termination_flag") && !jsonObject.get("account_termination_flag").isJsonNull() ? jsonObject.get("account_termination_flag").getAsBoolean() : false;
 
         return new AuthUser(username, sessionId, email, firstName, lastName, phone, isOneMidAccount, address,accountTermination);
     }
