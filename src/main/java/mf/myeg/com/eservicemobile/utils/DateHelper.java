@@ -220,14 +220,14 @@ public class DateHelper {
         }else{
             // Other languages use five periods: 0 is midnight shown as 12, and 1–11 is morning as
             // is. 12–13 is midday, 14–18 afternoon and 19 upward night, all three with 12
-            // subtracted. So "12:05" reads "0:05" with the midday label and "20:00" reads "8:00"
-            // with the night label.
+            // subtracted except hour 12 itself. So "12:05" reads "12:05" with the midday label and
+            // "20:00" reads "8:00" with the night label.
             if(hour == 0) {
                 return "12:" + timeParts[1] + " " + context.getString(R.string.time_midnight);
             } else if(hour >= 1 && hour < 12){
                 return String.valueOf(hour) + ":" + timeParts[1] + " " + context.getString(R.string.time_morning);
             } else if(hour >= 12 && hour < 14){
-                return String.valueOf(hour - 12) + ":" + timeParts[1] + " " + context.getString(R.string.time_midday);
+                return String.valueOf(hour == 12 ? 12 : hour - 12) + ":" + timeParts[1] + " " + context.getString(R.string.time_midday);
             } else if(hour >= 14 && hour < 19){
                 return String.valueOf(hour - 12) + ":" + timeParts[1] + " " + context.getString(R.string.time_afternoon);
             } else {
