@@ -131,9 +131,9 @@ public class ZakatConfirmationActivity extends BaseCompatActivity implements Zak
 		// A missing or non-numeric "Amount" string makes this throw, ending onCreate.
 		Double TheAmount = Double.valueOf(MyAmount);
 
-		// Always gives two decimals, with integer digits only when nonzero: 12.5 shows as "12.50",
-		// and 0.5 as ".50".
-		DecimalFormat f = new DecimalFormat("#.00");
+		// Always gives two decimals and at least one integer digit: 12.5 shows as "12.50", and
+		// 0.5 as "0.50".
+		DecimalFormat f = new DecimalFormat("0.00");
 
 		tAgency.setText(data.getString("Agency"), null);
 		tZakatType.setText(data.getString("Type"), null);
