@@ -13,6 +13,8 @@ import mf.myeg.com.eservicemobile.jpj.mvp.view.JPJRoadTaxStatusView;
 import mf.myeg.com.eservicemobile.main.mvp.presenters.Presenter;
 import mf.myeg.com.eservicemobile.utils.JPJErrorHelper;
 
+import java.util.Locale;
+
 import timber.log.Timber;
 
 public class JPJRoadTaxStatusPresenter implements Presenter<JPJRoadTaxStatusView> {
@@ -165,7 +167,7 @@ public class JPJRoadTaxStatusPresenter implements Presenter<JPJRoadTaxStatusView
 
             float resultLocal = Float.parseFloat(oldgrandTotal) - Float.parseFloat(oldRenewalFeeAndDel);
 
-            jpjRoadTaxResponseSample.setGrandTotal(String.format("%.2f", resultLocal));
+            jpjRoadTaxResponseSample.setGrandTotal(String.format(Locale.US, "%.2f", resultLocal));
         } catch (Exception e) {
 
             jpjRoadTaxResponseSample.setGrandTotal(jpjRoadTaxResponse.getGrandTotal());
