@@ -160,13 +160,13 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
             Timber.e(e.getLocalizedMessage());
             switch (error.getCode()) {
               case "0":
-                mRegistrationView.onUsernameAvailabilityFailed(R.string.error_server_down);
+                mRegistrationView.onOneMidEmailAvailabilityFailed(R.string.error_server_down);
                 break;
               case "WSERROR044":
                 mRegistrationView.showEmailNotAvailableError(R.string.error_email_not_available);
                 break;
               default:
-                mRegistrationView.onUsernameAvailabilityFailed(R.string.error_generic);
+                mRegistrationView.onOneMidEmailAvailabilityFailed(R.string.error_generic);
                 break;
             }
           } else {

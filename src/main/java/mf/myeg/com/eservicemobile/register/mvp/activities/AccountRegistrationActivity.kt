@@ -672,7 +672,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
 
     override fun showContactMobileError(resId: Int) {
         if (resId < 0) {
-            binding.edittextContactMobile.isEnabled = false
+            binding.edittextContactMobile.setError(null)
 
         } else {
             binding.edittextContactMobile.setError(getString(resId))

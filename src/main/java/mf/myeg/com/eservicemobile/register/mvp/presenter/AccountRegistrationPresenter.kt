@@ -295,13 +295,13 @@ class AccountRegistrationPresenter(
                         Timber.e(e.localizedMessage)
                         when (error.code) {
                             "0" -> {
-                                mAccountRegistrationView.onUsernameAvailabilityFailed(R.string.error_server_down)
+                                mAccountRegistrationView.onOneMidEmailAvailabilityFailed(R.string.error_server_down)
                             }
                             "WSERROR044" -> {
                                 mAccountRegistrationView.showEmailNotAvailableError(R.string.error_email_not_available)
                             }
                             else -> {
-                                mAccountRegistrationView.onUsernameAvailabilityFailed(R.string.error_generic)
+                                mAccountRegistrationView.onOneMidEmailAvailabilityFailed(R.string.error_generic)
                             }
                         }
                     } else {
