@@ -588,7 +588,7 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
                     getString(R.string.email_confirmation_ok),
                     R.drawable.illus_modal_maintenance_svg,
                     false);
-            btnPaySummons.setEnabled(true);
+            updatePaySummonButton();
             return;
         }
 
