@@ -57,7 +57,11 @@ public class BugReportPresenter implements Presenter<BugReportView>{
             @Override
             public void onSuccess(Response<Void> response) {
                 view.hideProgressBar();
-                view.onSuccess();
+                if (response.isSuccessful()) {
+                    view.onSuccess();
+                } else {
+                    view.getErrorMessage(R.string.error_server_down);
+                }
             }
 
             @Override
