@@ -670,6 +670,7 @@ public class GenericDeliveryActivity
                 }
             } else {
                 Timber.d("Owner info null");
+                btnConfirmDetails.setEnabled(true);
             }
         }
 
