@@ -426,7 +426,6 @@ public class JPJRoadTaxRenewalActivity extends BaseCompatActivity implements JPJ
                 }
             }
         }
-        recordActionAnalytics(this.getClass().getSimpleName(), "proceed");
     }
 
     @OnClick({R.id.img_store, R.id.img_store_no_stock})
