@@ -73,7 +73,7 @@ public class JPJRoadTaxRenewalPresenter implements Presenter<JPJRoadTaxRenewalVi
             mJPJRoadTaxRenewalView.getErrorIDNumber(R.string.error_invalid_ic_passport_company_organization);
             return false;
         }
-        mJPJRoadTaxRenewalView.physicalCopyVisibility(IdType.Companion.isDigitalAllow((jpjRoadTaxResponse.getCategory())));
+        mJPJRoadTaxRenewalView.physicalCopyVisibility(IdType.Companion.isDigitalAllow(jpjRoadTaxResponse != null ? jpjRoadTaxResponse.getCategory() : null));
         return true;
     }
 
