@@ -125,7 +125,7 @@ public class JPJCDLPhotoActivity extends BaseCompatActivity implements ICancelAc
         btnNotMeetRequirement.setVisibility(View.VISIBLE);
         btnNotMeetRequirement.setText(getString(R.string.cdl_photo_not_meet_req));
 
-        if(response != null) {
+        if(response != null && response.getPhoto() != null) {
             // The photo arrives as Base64 text, and decodeByteArray returns null for bytes that
             // are not an image, which leaves the ImageView empty.
             byte[] decodedString = Base64.decode(response.getPhoto(), Base64.DEFAULT);
