@@ -67,9 +67,9 @@ class WaqfProjectListAdapter(
                     .centerCrop()
                     .into(binding.ivProjectImage)
 
-                // The cost is truncated to a whole number before formatting, so a cost of 1234.56
-                // shows as RM 1234.00, while the accumulated amount keeps its decimals.
-                val cost = data.cost.toLong().toString()
+                // The cost and the accumulated amount both keep their decimals, so a cost of
+                // 1234.56 shows as RM 1234.56.
+                val cost = data.cost.toString()
                 val accumulated = data.accumulated
                 binding.tvProjectName.text = data.name ?: ""
                 binding.tvProjectCostValue.text = "RM ${
