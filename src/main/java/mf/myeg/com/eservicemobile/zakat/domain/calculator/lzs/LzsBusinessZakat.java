@@ -170,9 +170,9 @@ public class LzsBusinessZakat extends LszZakatBase {
     double debit2 = 0.0;
     double debit3 = 0.0;
     try {
-      debit1 = Double.parseDouble(editTextWithUnits.get(AMOUNT_FIELD).getText());
-      debit2 = Double.parseDouble(editTextWithUnits.get(CREDIT_FIELD).getText());
-      debit3 = Double.parseDouble(editTextWithUnits.get(STOCK_FIELD).getText());
+      debit1 = parseField(AMOUNT_FIELD);
+      debit2 = parseField(CREDIT_FIELD);
+      debit3 = parseField(STOCK_FIELD);
     } catch (NumberFormatException e) {
       Timber.e(e.getMessage());
     }
@@ -184,12 +184,21 @@ public class LzsBusinessZakat extends LszZakatBase {
     double credit2 = 0.0;
     double credit3 = 0.0;
     try {
-      credit1 = Double.parseDouble(editTextWithUnits.get(DEBIT_FIELD).getText());
-      credit2 = Double.parseDouble(editTextWithUnits.get(LIABILITY_FIELD).getText());
-      credit3 = Double.parseDouble(editTextWithUnits.get(TAX_FIELD).getText());
+      credit1 = parseField(DEBIT_FIELD);
+      credit2 = parseField(LIABILITY_FIELD);
+      credit3 = parseField(TAX_FIELD);
     } catch (NumberFormatException e) {
       Timber.e(e.getMessage());
     }
     return credit1 + credit2 + credit3;
+  }
+
+  private double parseField(int field) {
+    try {
+      return Double.parseDouble(editTextWithUnits.get(field).getText());
+    } catch (NumberFormatException e) {
+      Timber.e(e.getMessage());
+      return 0.0;
+    }
   }
 }

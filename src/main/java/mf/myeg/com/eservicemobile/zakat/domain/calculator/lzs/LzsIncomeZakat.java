@@ -371,9 +371,9 @@ public class LzsIncomeZakat extends LszZakatBase {
     private double getTotalIncome() {
         double release = 0.00, wages = 0.00, mustagallat = 0.00;
         try {
-            release = Double.parseDouble(editTextWithUnits.get(RELEASE_AND_PROFESSIONAL_FIELD).getText());
-            wages = Double.parseDouble(editTextWithUnits.get(WAGES_FIELD).getText());
-            mustagallat = Double.parseDouble(editTextWithUnits.get(AL_MUSTAGHALLAT_FIELD).getText());
+            release = parseField(RELEASE_AND_PROFESSIONAL_FIELD);
+            wages = parseField(WAGES_FIELD);
+            mustagallat = parseField(AL_MUSTAGHALLAT_FIELD);
         } catch (NumberFormatException e) {
             Timber.e(e.getMessage());
         }
@@ -392,14 +392,23 @@ public class LzsIncomeZakat extends LszZakatBase {
         double self = 0, employeeEpf = 0.00, tabungHajiAmount = 0.00, coopAmount = 0.00;
         try {
             self = Double.parseDouble(FOR_SELF);
-            employeeEpf = Double.parseDouble(editTextWithUnits.get(EPF_FIELD).getText());
-            tabungHajiAmount = Double.parseDouble(editTextWithUnits.get(TABUNG_HAJI_FIELD).getText());
-            coopAmount = Double.parseDouble(editTextWithUnits.get(INSTITUTIONS_FIELD).getText());
+            employeeEpf = parseField(EPF_FIELD);
+            tabungHajiAmount = parseField(TABUNG_HAJI_FIELD);
+            coopAmount = parseField(INSTITUTIONS_FIELD);
         } catch (NumberFormatException e) {
             Timber.e(e.getMessage());
         }
         return self + wifeAmount + iptAmount + unemployedAmount + childrenBigAmount + childrenSmallAmount + disabilityAmount +
                 chronicAmount + childCareAmount + employeeEpf + tabungHajiAmount + coopAmount;
+    }
+
+    private double parseField(int field) {
+        try {
+            return Double.parseDouble(editTextWithUnits.get(field).getText());
+        } catch (NumberFormatException e) {
+            Timber.e(e.getMessage());
+            return 0.0;
+        }
     }
 
 
