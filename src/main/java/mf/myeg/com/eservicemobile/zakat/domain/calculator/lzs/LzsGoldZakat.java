@@ -260,7 +260,6 @@ public class LzsGoldZakat extends LszZakatBase {
 
                 editTextWithUnits.get(TOTAL_WEIGHT_FIELD).setVisibility(View.VISIBLE);
                 editTextWithUnits.get(GOLD_PRICE_FIELD).setVisibility(View.VISIBLE);
-                editTextWithUnits.get(GOLD_PRICE_FIELD).setText("");
                 break;
 
             case OTHERS:
@@ -272,7 +271,6 @@ public class LzsGoldZakat extends LszZakatBase {
                 editTextWithUnits.get(NON_WOMEN_JEWELLERY_FIELD).setVisibility(View.VISIBLE);
                 editTextWithUnits.get(PHYSICAL_GOLD_FIELD).setVisibility(View.VISIBLE);
                 editTextWithUnits.get(GOLD_PRICE_FIELD).setVisibility(View.VISIBLE);
-                editTextWithUnits.get(GOLD_PRICE_FIELD).setText("");
                 break;
 
             default:
