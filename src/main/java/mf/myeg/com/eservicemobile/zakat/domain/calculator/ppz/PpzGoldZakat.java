@@ -102,6 +102,7 @@ public class PpzGoldZakat implements IZakatCalculator, IPpzResultActions {
 
         etuWeight.setHeader(isKept ? context.getString(R.string.zakat_ppz_gold_kept)
                 : context.getString(R.string.zakat_ppz_gold_used));
+        triggerFormChanged();
     }
 
     @Override
