@@ -295,7 +295,12 @@ public class ZakatTypeSelectionActivity extends BaseCompatActivity implements Za
     EServiceMobileApplication application = (EServiceMobileApplication) getApplication();
     TempModel temp = application.getDatabase().getTempModel();
     String year = csHaulYear.getSelectedItem();
-    double amount = Double.parseDouble(etAmount.getText());
+    double amount;
+    try {
+      amount = Double.parseDouble(etAmount.getText());
+    } catch (NumberFormatException e) {
+      return;
+    }
     ZakatInfo info = new ZakatInfo(1L, amount, 1, year, ZakatHelper.getAgencyId(zakatAgency),
         ZakatHelper.getZakatTypeFromString(this, csZakatType.getSelectedItem()), amount, haulYears);
     temp.setZakatInfo(info);
