@@ -21,10 +21,10 @@ public class AuthUserTypeAdapter implements JsonDeserializer<AuthUser> {
         JsonObject jsonObject = json.getAsJsonObject();
 
         if (!jsonObject.has("username") || jsonObject.get("username").isJsonNull()) {
-            Timber.d("AuthUserTypeAdapter", "jsonnull");
+            Timber.tag("AuthUserTypeAdapter").d("jsonnull");
             return null;
         }
-        Timber.d("AuthUserTypeAdapter", jsonObject.toString());
+        Timber.tag("AuthUserTypeAdapter").d(jsonObject.toString());
 
         String username = jsonObject.has("username") && !jsonObject.get("username").isJsonNull() ? jsonObject.get("username").getAsString() : "";
         String sessionId = jsonObject.has("sessionId") && !jsonObject.get("sessionId").isJsonNull() ? jsonObject.get("sessionId").getAsString() : "";

@@ -152,7 +152,7 @@ public class DateHelper {
         try {
             hour = Integer.parseInt(timeParts[0]);
         } catch(NumberFormatException numFormatException) {
-            Timber.e("Could not parse ", numFormatException.getMessage());
+            Timber.e("Could not parse %s", numFormatException.getMessage());
             return time;
         }
         // Hour 0 becomes 12 AM, and 13–24 drop 12 and take PM; other hours keep their value, with
@@ -204,7 +204,7 @@ public class DateHelper {
         try {
             hour = Integer.parseInt(timeParts[0]);
         } catch(NumberFormatException numFormatException) {
-            Timber.e("Could not parse ", numFormatException.getMessage());
+            Timber.e("Could not parse %s", numFormatException.getMessage());
             return time;
         }
         // In English, 0 shows as 12 with the am label, and 13–23 lose 12 and take the pm label.

@@ -243,29 +243,29 @@ public class GenericDeliveryPresenter implements Presenter<GenericDeliveryView> 
                 @Override
                 public void onError(Throwable e) {
                     try{
-                        Timber.e("LOG", e.getCause().getMessage());
-                        Timber.e("LOG","This is an error");
+                        Timber.tag("LOG").e(e.getCause().getMessage());
+                        Timber.tag("LOG").e("This is an error");
                     }catch (Throwable th){
-                        Timber.d(LOG_TAG, "Throwable : " + th.getLocalizedMessage());
+                        Timber.tag(LOG_TAG).d("Throwable : " + th.getLocalizedMessage());
                     }
                     {
-                        Timber.d(LOG_TAG, "Throwable : " + e.getLocalizedMessage());
+                        Timber.tag(LOG_TAG).d("Throwable : " + e.getLocalizedMessage());
                         if (e instanceof HttpException){
-                            Timber.e(LOG_TAG,"This is an error");
+                            Timber.tag(LOG_TAG).e("This is an error");
                             Response response = ((HttpException) e).response();
                             APIError apiResponse = ErrorUtils.parseError(response, mGetCityAndStateFromPostcode.getRetrofit());
                             switch (apiResponse.getCode()){
                                 case "0" :
-                                    Timber.d(LOG_TAG, "e-code 0: " + e.getLocalizedMessage());
-                                    Timber.d(LOG_TAG, "e-code 0: " + apiResponse.toString());
+                                    Timber.tag(LOG_TAG).d("e-code 0: " + e.getLocalizedMessage());
+                                    Timber.tag(LOG_TAG).d("e-code 0: " + apiResponse.toString());
                                     mGenericDeliveryView.getOtherErrorPostcode(R.string.error_server_down);
                                     Timber.e("0");
                                     break;
 
                                 case "403" :
-                                    Timber.d(LOG_TAG, "e-code 0: " + e.getLocalizedMessage());
-                                    Timber.d(LOG_TAG, "e-code 403: " + apiResponse.toString());
-                                    Timber.d(LOG_TAG, "e-code 403: " + apiResponse.getMessage());
+                                    Timber.tag(LOG_TAG).d("e-code 0: " + e.getLocalizedMessage());
+                                    Timber.tag(LOG_TAG).d("e-code 403: " + apiResponse.toString());
+                                    Timber.tag(LOG_TAG).d("e-code 403: " + apiResponse.getMessage());
                                     mGenericDeliveryView.getOtherErrorPostcode(R.string.error_server_down);
                                     Timber.e("403");
                                     break;
@@ -274,19 +274,19 @@ public class GenericDeliveryPresenter implements Presenter<GenericDeliveryView> 
                                     break;
 
                                 case "WSERROR035" :
-                                    Timber.d(LOG_TAG, "e-code 0: " + e.getLocalizedMessage());
-                                    Timber.d(LOG_TAG, "e-code 035: " + apiResponse.toString());
+                                    Timber.tag(LOG_TAG).d("e-code 0: " + e.getLocalizedMessage());
+                                    Timber.tag(LOG_TAG).d("e-code 035: " + apiResponse.toString());
                                     mGenericDeliveryView.getOtherErrorPostcode(R.string.error_postcode_invalid);
                                     break;
                                 default:
-                                    Timber.d(LOG_TAG, "e-api: " + apiResponse.toString());
+                                    Timber.tag(LOG_TAG).d("e-api: " + apiResponse.toString());
                                     mGenericDeliveryView.getOtherErrorPostcode(R.string.error_server_down);
                                     Timber.e("def");
                                     break;
                             }
                         }else{
                             mGenericDeliveryView.getOtherErrorPostcode(R.string.error_server_down);
-                            Timber.d(LOG_TAG, "e: " + e.getLocalizedMessage());
+                            Timber.tag(LOG_TAG).d("e: " + e.getLocalizedMessage());
                             Timber.e("unknown");
                         }
                     }

@@ -94,10 +94,10 @@ public class CreditCardActivity extends BaseCompatActivity {
   private class MyWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      Timber.d("Log URL", url);
+      Timber.tag("Log URL").d(url);
 
       if (url.contains("Success") || url.contains("wsRhb3dPaymentSuccess.do")) {
-        Timber.d("Receipt", data.getString("service", "none"));
+        Timber.tag("Receipt").d(data.getString("service", "none"));
         redirect("");
 
         return false;

@@ -265,7 +265,7 @@ public class CodeActivationPresenter implements Presenter<ResendActivationEmailV
                 if (response != null){
                     mResendActivationEmailView.onSuccessLogin(response);
                 }else {
-                    Timber.e("Failed", "Login failed");
+                    Timber.tag("Failed").e("Login failed");
                 }
             }
 

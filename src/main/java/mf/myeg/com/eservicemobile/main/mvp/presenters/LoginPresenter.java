@@ -179,7 +179,7 @@ public class LoginPresenter implements Presenter<LoginView> {
                             mLoginView.onSuccessLogin(authUser);
                         }
                     } else {
-                        Timber.e("Failed", "Login failed");
+                        Timber.tag("Failed").e("Login failed");
                     }
                 }
 

@@ -165,15 +165,15 @@ class AccountRegistrationPresenter(
                 override fun onError(e: Throwable) {
                     // Errors without a cause fall through to the detailed handling below.
                     try {
-                        Timber.e("LOG", e.cause!!.message)
-                        Timber.e("LOG","This is an error")
+                        Timber.tag("LOG").e(e.cause!!.message)
+                        Timber.tag("LOG").e("This is an error")
                         mAccountRegistrationView.getOtherErrorPostcode(R.string.error_server_down)
                     } catch (t: Throwable) {
-                        Timber.d(LOG_TAG, "Throwable : " + t.localizedMessage)
-                        Timber.d(LOG_TAG, "Throwable : " + e.localizedMessage)
+                        Timber.tag(LOG_TAG).d("Throwable : " + t.localizedMessage)
+                        Timber.tag(LOG_TAG).d("Throwable : " + e.localizedMessage)
 
                         if (e is HttpException) {
-                            Timber.e(LOG_TAG,"This is an error")
+                            Timber.tag(LOG_TAG).e("This is an error")
                             val error = ErrorUtils.parseError(e.response(), mGetCityAndStateFromPostcode.retrofit)
                             when (error.code) {
                                 "WSERROR035" -> {
@@ -181,7 +181,7 @@ class AccountRegistrationPresenter(
                                         LOG_TAG,
                                         "e-code 0: " + e.localizedMessage
                                     )
-                                    Timber.d(LOG_TAG, "e-code 035: " + error)
+                                    Timber.tag(LOG_TAG).d("e-code 035: " + error)
                                     mAccountRegistrationView.getOtherErrorPostcode(R.string.error_postcode_invalid)
                                     return
                                 }
@@ -194,7 +194,7 @@ class AccountRegistrationPresenter(
                                         LOG_TAG,
                                         "e-code 0: " + e.localizedMessage
                                     )
-                                    Timber.d(LOG_TAG, "e-code 0: " + error)
+                                    Timber.tag(LOG_TAG).d("e-code 0: " + error)
                                     mAccountRegistrationView.getOtherErrorPostcode(R.string.error_server_down)
                                     Timber.e("0")
                                     return
@@ -205,21 +205,21 @@ class AccountRegistrationPresenter(
                                         LOG_TAG,
                                         "e-code 0: " + e.localizedMessage
                                     )
-                                    Timber.d(LOG_TAG, "e-code 403: " + error)
-                                    Timber.d(LOG_TAG, "e-code 403: " + error.message)
+                                    Timber.tag(LOG_TAG).d("e-code 403: " + error)
+                                    Timber.tag(LOG_TAG).d("e-code 403: " + error.message)
                                     mAccountRegistrationView.getOtherErrorPostcode(R.string.error_server_down)
                                     Timber.e("403")
                                     return
                                 }
                                 else -> {
-                                    Timber.d(LOG_TAG, "e-api: " + error)
+                                    Timber.tag(LOG_TAG).d("e-api: " + error)
                                     mAccountRegistrationView.getOtherErrorPostcode(R.string.error_server_down)
                                     Timber.e("def")
                                 }
                             }
                         } else {
                             mAccountRegistrationView.getOtherErrorPostcode(R.string.error_server_down)
-                            Timber.d(LOG_TAG, "e: " + e.localizedMessage)
+                            Timber.tag(LOG_TAG).d("e: " + e.localizedMessage)
                             Timber.e("unknown")
                         }
                     }

@@ -37,7 +37,7 @@ public class ZakatConfirmationPresenter implements Presenter<ZakatConfirmationVi
 
     @Override
     public void onError(Throwable t) {
-        Timber.d(LOG_TAG,t.toString());
+        Timber.tag(LOG_TAG).d(t.toString());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ZakatConfirmationPresenter implements Presenter<ZakatConfirmationVi
     public void populateForm() {
         mProfileView.showLoadingProgress(true);
 
-        Timber.d("TODO","Getting Profile");
+        Timber.tag("TODO").d("Getting Profile");
         getProfile();
 
     }
@@ -79,7 +79,7 @@ public class ZakatConfirmationPresenter implements Presenter<ZakatConfirmationVi
                 } else {
                     mProfileView.onFailedLoadProfile(R.string.error_server_down);
                 }
-                Timber.d(LOG_TAG,e.toString());
+                Timber.tag(LOG_TAG).d(e.toString());
 
             }
         });

@@ -73,7 +73,7 @@ public class ZakatFitrahPresenter implements Presenter<ZakatFitrahView> {
             @Override
             public void onError(Throwable e) {
                 mZakatFitrahView.hideProgressBar();
-                Timber.d("getHaulYears",e.getMessage());
+                Timber.tag("getHaulYears").d(e.getMessage());
                 mZakatFitrahView.getErrorMessage(R.string.error_server_down);
             }
         });
@@ -97,7 +97,7 @@ public class ZakatFitrahPresenter implements Presenter<ZakatFitrahView> {
             @Override
             public void onError(Throwable e) {
                 mZakatFitrahView.hideProgressBar();
-                Timber.d("getProfile",e.getMessage());
+                Timber.tag("getProfile").d(e.getMessage());
                 mZakatFitrahView.getErrorMessage(R.string.error_server_down);
             }
         });
