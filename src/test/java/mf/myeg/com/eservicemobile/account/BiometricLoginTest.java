@@ -1,12 +1,15 @@
 package mf.myeg.com.eservicemobile.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.hardware.biometrics.BiometricManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,5 +51,27 @@ public class BiometricLoginTest extends AccountTestBase {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertEquals(DirectoryListActivity.class.getName(), waitNextName());
         assertTrue(app.userAlreadyLoggedIn());
+    }
+
+    @Test
+    public void enabledInSettingsThenDisabledWithTheSamePassword() {
+        assertEquals(DirectoryListActivity.class.getName(), logIn("aminah88", "Secret123"));
+        click(profileMenu(), R.id.gotoSettings);
+        ProfileSettingsActivity settings = (ProfileSettingsActivity) waitNext();
+        click(settings, R.id.switch_biometric);
+        Dialog enable = ShadowDialog.getLatestDialog();
+        findEditText(enable.findViewById(R.id.edittext_password)).setText("Secret123");
+        click(enable, R.id.enable_button);
+        waitFor(app::isBiometricEnabled);
+
+        click(settings, R.id.switch_biometric);
+        Dialog disable = ShadowDialog.getLatestDialog();
+        findEditText(disable.findViewById(R.id.edittext_password)).setText("Secret123");
+        click(disable, R.id.enable_button);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("the right password leads to the confirmation", confirm.findViewById(R.id.btn_disable));
+        click(confirm, R.id.btn_disable);
+        assertFalse(app.isBiometricEnabled());
+        assertFalse(((CompoundButton) settings.findViewById(R.id.switch_biometric)).isChecked());
     }
 }

@@ -63,4 +63,27 @@ public class CDLRenewalTest extends SignedInTestBase {
         String pdf = paidReceipt(confirmation);
         assertTrue(pdf, pdf.contains("Payer: Aminah Binti Ali \\(aminah88\\)"));
     }
+
+    /** A referral code typed for the digital licence is applied: the confirmation's quote is discounted. */
+    @Test
+    public void referralCodeDiscountsDigitalLicence() {
+        signIn();
+        Activity start = fromHome("Renew Driving Licence");
+        ((CustomSpinner) start.findViewById(R.id.cdl_renewal_period_spinner)).setSelection(2);
+        click(start, R.id.jpj_collection_method_button);
+        Activity details = nextScreen();
+        until(() -> texts(details).contains("AMINAH BINTI ALI"));
+        type(details, R.id.cet_promo_code, "JL49");
+        click(details, R.id.jpj_collection_method_button);
+
+        Activity disclaimer = nextScreen();
+        ((CheckBox) disclaimer.findViewById(R.id.cb_dislaimer)).setChecked(true);
+        click(disclaimer, R.id.jpj_collection_method_button);
+        Activity confirmation = nextScreen();
+        JPJCDLResponse quote = confirmation.getIntent().getBundleExtra("data").getParcelable("cdl");
+        assertTrue(quote.isPromoValidity());
+        // licence 2 x 30.00 + e-service 5.00 + 8% SST 0.40, less the referral's 10.00 up to the charges (5.40)
+        assertEquals(60.00, quote.getgTotal(), 0.001);
+        assertTrue(texts(confirmation).contains("- RM 5.40"));
+    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import mf.myeg.com.eservicemobile.R;
 import mf.myeg.com.eservicemobile.customs.CustomEditText;
 import mf.myeg.com.eservicemobile.jpj.mvp.activities.GenericDeliveryActivity;
+import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJRoadTaxRenewalActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.activities.JPJRoadTaxStatusActivity;
 import mf.myeg.com.eservicemobile.jpj.mvp.model.JPJRoadTaxResponse;
 import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivity;
@@ -102,6 +103,24 @@ public class RoadTaxTest extends SignedInTestBase {
         methods.onBackPressed();
         String pdf = paidReceipt(confirmation);
         assertTrue(pdf, pdf.contains("Payer: Aminah Binti Ali \\(aminah88\\)"));
+    }
+
+    /** A vehicle without valid insurance checked first, then the insured one: Proceed renews its road tax. */
+    @Test
+    public void validVehicleAfterUninsuredOneProceedsToRenewal() {
+        signIn();
+        Activity status = fromHome("Renew Road Tax");
+        type(status, R.id.cet_vehicle_number, "PKL8821");
+        type(status, R.id.cet_id, "770315085533");
+        click(status, R.id.btn_check);
+        until(() -> texts(status).contains(status.getString(R.string.jpj_rtx_insurance_expired)));
+        assertTrue(texts(status).contains(status.getString(R.string.jpj_rtx_insurance_expired)));
+        type(status, R.id.cet_vehicle_number, "WXY1234");
+        type(status, R.id.cet_id, "850101145678");
+        click(status, R.id.btn_check);
+        until(() -> texts(status).contains(status.getString(R.string.jpj_rtx_insurance_current)));
+        click(status, R.id.btn_proceed);
+        assertEquals(JPJRoadTaxRenewalActivity.class, nextScreen().getClass());
     }
 
     /** An unknown postcode leaves City to be typed (and its error on leaving it empty); the right one fills City and clears it. */

@@ -174,6 +174,16 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void remoteMinVersionThatIsNoWholeNumberForcesNoUpdate() {
+        signIn();
+        remoteConfig("minVersion", "6.4.0");
+        Activity home = home();
+        assertTrue(texts(home).contains("Renew Road Tax"));
+        assertFalse(app.getAppNeedUpdate());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void imageRowShowsItsLabelOverItsImage() {
         signIn();
         View row = row(home(), "Pay Zakat Fitrah");

@@ -1,6 +1,7 @@
 package mf.myeg.com.eservicemobile.pdrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,5 +86,23 @@ public class PDRMSummonsTest extends SignedInTestBase {
         click(screen, R.id.btn_search);
         assertTrue(texts(screen).contains(screen.getString(R.string.error_empty_vehicle_number)));
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.search_list)).getChildCount());
+    }
+
+    @Test
+    public void searchingAgainLeavesNothingToPay() {
+        signIn();
+        Activity screen = start(PDRMCheckSummonsActivity.class);
+        click(screen, R.id.btn_search);
+        RecyclerView list = screen.findViewById(R.id.search_list);
+        until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.ll_header_summons).performClick();
+        idle(300);
+        assertTrue(screen.findViewById(R.id.btn_pay_summons).isEnabled());
+
+        click(screen, R.id.btn_malaysia);
+        click(screen, R.id.btn_search);
+        until(() -> shown(screen, R.id.btn_pay_summons));
+        assertTrue(texts(screen).contains("1 summons found"));
+        assertFalse("nothing is chosen in the new list", screen.findViewById(R.id.btn_pay_summons).isEnabled());
     }
 }

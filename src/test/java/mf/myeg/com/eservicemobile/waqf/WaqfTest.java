@@ -204,6 +204,47 @@ public class WaqfTest extends FromHomeTestBase {
         assertFalse(empty.findViewById(R.id.btn_contribute).isEnabled());
     }
 
+    @Test
+    public void doneWithClearedAmountKeepsRowInEditAndAmountStored() throws Exception {
+        login();
+        row(fromHome("Contribute Waqf"), R.id.rv_waqf_options, 0).performClick();
+        click(next(), R.id.btn_contribute);
+        Activity general = next();
+        click(general, R.id.tv_rm50);
+        click(general, R.id.btn_contribute);
+        Activity cart = next();
+        row(cart, R.id.rv_project_list, 0).findViewById(R.id.tv_edit).performClick();
+        idle(300);
+        View edited = row(cart, R.id.rv_project_list, 0);
+        ((EditTextWithUnit) edited.findViewById(R.id.et_waqf_amount)).setText("");
+        edited.findViewById(R.id.tv_done).performClick();
+        idle(300);
+        assertEquals("50.0", new WaqfCartDbHelper(app).getWaqfCartList().get(0).getAmount());
+        assertTrue("still in edit mode", edited.findViewById(R.id.ll_waqf_amount).isShown());
+    }
+
+    @Test
+    public void switchingFromFatherToCompanyAsksForCompanyNumber() throws Exception {
+        login();
+        row(fromHome("Contribute Waqf"), R.id.rv_waqf_options, 0).performClick();
+        click(next(), R.id.btn_contribute);
+        Activity general = next();
+        click(general, R.id.tv_rm50);
+        click(general, R.id.btn_contribute);
+        click(next(), R.id.btn_contribute);
+        Activity confirm = next();
+        fillContributor(confirm, "Aminah Binti Ali");
+        click(confirm, R.id.btn_option_right);
+        ((CustomSpinner) confirm.findViewById(R.id.sp_on_behalf)).setSelection(1);
+        idle(300);
+        fill(confirm, R.id.cet_name_on_behalf, "Ali Bin Abu");
+        idle(5000);
+        assertTrue(confirm.findViewById(R.id.btn_proceed).isEnabled());
+        ((CustomSpinner) confirm.findViewById(R.id.sp_on_behalf)).setSelection(6);
+        idle(1000);
+        assertFalse("Company needs its registration number", confirm.findViewById(R.id.btn_proceed).isEnabled());
+    }
+
     /** Signs in as the login screen does, and stores the profile as the home directory does. */
     private void login() throws Exception {
         AuthenticateUserUseCase auth = new AuthenticateUserUseCase(new RestRepository(app, app.getSessionId()));

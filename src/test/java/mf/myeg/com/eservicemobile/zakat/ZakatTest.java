@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,6 +96,20 @@ public class ZakatTest extends FromHomeTestBase {
     }
 
     @Test
+    public void fitrahRiceCategoryOfMaikChargesItsDescribedRate() {
+        RecyclerView agencies = fromHome("Pay Zakat Fitrah").findViewById(R.id.rv_zakat_agencies);
+        agencies.scrollToPosition(7); // MAIK, last of the list
+        idle(100);
+        agencies.findViewHolderForAdapterPosition(7).itemView.performClick();
+        Activity fitrah = next();
+        assertTrue(texts(fitrah).contains(app.getString(R.string.zakat_maik_agency_name)));
+        ((Spinner) fitrah.findViewById(R.id.spinner_rice_category)).setSelection(1);
+        idle(100);
+        assertEquals("category 2 is described as RM14.00 per person", app.getString(R.string.zakat_fitrah_nisab_value, "14.00"),
+                ((TextView) fitrah.findViewById(R.id.zakat_fitrah_nisab)).getText().toString());
+    }
+
+    @Test
     public void fitrahRestartedAfterFailureKeepsItsAgency() {
         TempModel temp = app.getDatabase().getTempModel();
         temp.setZakatInfo(new ZakatInfo(1L, 7, 3, "2025", "LZS", 21));
@@ -148,5 +164,23 @@ public class ZakatTest extends FromHomeTestBase {
         assertTrue(texts.contains("2024"));
         assertTrue(texts.contains("RM 750.00"));
         assertFalse("the nisab is not the zakat amount", texts.contains("RM 24000.00"));
+    }
+
+    @Test
+    public void savingsCalculateStaysOpenWhenAnAccountIsAdded() {
+        Activity selection = pickAgency(fromHome("Pay Zakat"), 0);
+        ((CustomSpinner) selection.findViewById(R.id.cs_zakat_type)).setSelection(app.getString(R.string.zakat_ppz_zakat_savings_title));
+        ((CustomSpinner) selection.findViewById(R.id.cs_haul_year)).setSelection("2024");
+        idle(100);
+        click(selection, R.id.btn_go_to_previous);
+        Activity calculator = next();
+        EditTextWithUnit balance = calculator.findViewById(R.id.zakat_saving_amount);
+        balance.setText("30000");
+        click(calculator, R.id.btn_add_account);
+        assertTrue("account 1 still holds an amount", calculator.findViewById(R.id.btn_proceed).isEnabled());
+
+        balance.setText("");
+        idle(100);
+        assertFalse("no account holds an amount", calculator.findViewById(R.id.btn_proceed).isEnabled());
     }
 }
