@@ -136,6 +136,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
         // computed only when the row being bound has that id, so a flag stays unset until its card
         // has been bound once. PGW is evaluated on every row's bind.
         if (serverstatuses != null) {
+            holder.iconServerDown.setVisibility(View.INVISIBLE);
             for (Serverstatus serverstatus: serverstatuses) {
                 switch (serverstatus.getServiceName()) {
                     // PGW changes no icon. Its flag and message are used later by navigateTo to
@@ -358,7 +359,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
                         navigateTo(PDRM_SMN, isPDRMSMNDown, pdrmSmnDownMessage);
                         break;
                     case 4: //JPJ SMN
-                        navigateTo(JPJ_SMN, isJPJSMNDown, context.getString(R.string.partner_down_desc));
+                        navigateTo(JPJ_SMN, isJPJSMNDown, jpjSmnDownMessage);
                         break;
                     case 5: //Auto Insurance
                         navigateTo(AUTO_INSURANCE, isInsuranceDown, context.getString(R.string.partner_down_desc));

@@ -67,9 +67,9 @@ class WaqfProjectListAdapter(
                     .centerCrop()
                     .into(binding.ivProjectImage)
 
-                // The cost is truncated to a whole number before formatting, so a cost of 1234.56
-                // shows as RM 1234.00, while the accumulated amount keeps its decimals.
-                val cost = data.cost.toLong().toString()
+                // The cost and the accumulated amount both keep their decimals, so a cost of
+                // 1234.56 shows as RM 1234.56.
+                val cost = data.cost.toString()
                 val accumulated = data.accumulated
                 binding.tvProjectName.text = data.name ?: ""
                 binding.tvProjectCostValue.text = "RM ${
@@ -90,7 +90,7 @@ class WaqfProjectListAdapter(
                 // landing on 250 or 750 falls to 0.
                 progressStatus = when {
                     (data.accumulated < quarter) && (data.accumulated.toInt() != 0) -> { 25 }
-                    data.accumulated.toInt() == half -> { 50 }
+                    (data.accumulated > quarter) && (data.accumulated.toInt() <= half) -> { 50 }
                     (data.accumulated > half) && (data.accumulated < thirdQuarter)  -> { 65 }
                     (data.accumulated > thirdQuarter) && (data.accumulated != data.cost)  -> { 75 }
                     data.accumulated >= data.cost -> { 100 }
