@@ -27,7 +27,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
 import timber.log.Timber;
 
-public class LzsBusinessZakat extends LszZakatBase {
+public class LzsBusinessZakat extends LzsZakatBase {
 
   private static final int AMOUNT_FIELD = 0;
   private static final int CREDIT_FIELD = 1;

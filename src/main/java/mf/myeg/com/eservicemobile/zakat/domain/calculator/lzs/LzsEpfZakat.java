@@ -24,7 +24,7 @@ import mf.myeg.com.eservicemobile.utils.ZakatHelper;
 import mf.myeg.com.eservicemobile.zakat.domain.calculator.PpzResultView;
 import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
-public class LzsEpfZakat extends LszZakatBase {
+public class LzsEpfZakat extends LzsZakatBase {
 
   private static final int TOTAL_WITHDRAWAL_FIELD = 0;
 

@@ -24,7 +24,7 @@ import mf.myeg.com.eservicemobile.utils.ZakatHelper;
 import mf.myeg.com.eservicemobile.zakat.domain.calculator.PpzResultView;
 import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
-public class LzsFarmingZakat extends LszZakatBase {
+public class LzsFarmingZakat extends LzsZakatBase {
 
     private static final int TOTAL_HARVEST_FIELD = 0;
 

@@ -30,7 +30,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
 import timber.log.Timber;
 
-public class LzsGoldZakat extends LszZakatBase {
+public class LzsGoldZakat extends LzsZakatBase {
 
     private static final int SELECTION_TOGGLE_BUTTON = 0;
     private BehaviorSubject<IZakatCalculator.LzsGoldType> goldType;

@@ -33,7 +33,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
 import timber.log.Timber;
 
-public class LzsIncomeZakat extends LszZakatBase {
+public class LzsIncomeZakat extends LzsZakatBase {
 
     /*********************************
      * ====Index NumberPicker====

@@ -29,7 +29,7 @@ import mf.myeg.com.eservicemobile.zakat.domain.calculator.IZakatCalculator;
 import mf.myeg.com.eservicemobile.zakat.domain.calculator.PpzResultView;
 import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
-public class LzsSavingsZakat extends LszZakatBase {
+public class LzsSavingsZakat extends LzsZakatBase {
 
     private static final int SELECTION_SPINNER = 0;
     private static final int LOWEST_SAVING_BALANCE_FIELD = 0;

@@ -28,7 +28,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
 import timber.log.Timber;
 
-public class LzsSharesZakat extends LszZakatBase {
+public class LzsSharesZakat extends LzsZakatBase {
 
     private static final int SHARES_FIELD = 0;
     private static final int UNIT_TRUST_FIELD = 1;

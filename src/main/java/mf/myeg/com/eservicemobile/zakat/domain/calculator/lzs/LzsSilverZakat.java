@@ -26,7 +26,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
 import timber.log.Timber;
 
-public class LzsSilverZakat extends LszZakatBase {
+public class LzsSilverZakat extends LzsZakatBase {
 
     private static final int WEIGHT_FIELD = 0;
     private static final int MARKET_PRICE_FIELD = 1;

@@ -38,7 +38,7 @@ import mf.myeg.com.eservicemobile.zakat.mvp.presenters.ZakatCalculatorPresenter;
 
 import timber.log.Timber;
 
-public abstract class LszZakatBase implements IZakatCalculator, IPpzResultActions, INumberPickerBtnAction, ISelectActions, IToggleBtnAction {
+public abstract class LzsZakatBase implements IZakatCalculator, IPpzResultActions, INumberPickerBtnAction, ISelectActions, IToggleBtnAction {
 
   protected static final String AGENCY_ID = "lzs";
   protected final ZakatHelper.ZakatTypes zakatType;
@@ -59,7 +59,7 @@ public abstract class LszZakatBase implements IZakatCalculator, IPpzResultAction
   protected Context context;
   protected View rootView;
 
-  public LszZakatBase(final Context context, final ViewGroup viewGroup,
+  public LzsZakatBase(final Context context, final ViewGroup viewGroup,
       final ZakatCalculatorPresenter presenter, final IZakatSelectionActions zakatCallbackListeners) {
     this.context = context;
     this.presenter = presenter;
@@ -102,11 +102,11 @@ public abstract class LszZakatBase implements IZakatCalculator, IPpzResultAction
     Stream.of(editTextWithUnits)
         .forEach(editTextWithUnit -> editTextWithUnit.getEditText().addTextChangedListener(textWatcher));
     Stream.of(numberPickerList)
-        .forEach(numberPicker -> numberPicker.setOnClickListener(LszZakatBase.this));
+        .forEach(numberPicker -> numberPicker.setOnClickListener(LzsZakatBase.this));
     Stream.of(customSpinnerList)
-        .forEach(customSpinner -> customSpinner.setOnItemSelectedListener(LszZakatBase.this));
+        .forEach(customSpinner -> customSpinner.setOnItemSelectedListener(LzsZakatBase.this));
     Stream.of(customToggleButtonList)
-        .forEach(customSpinner -> customSpinner.setToggleButtonListener(LszZakatBase.this));
+        .forEach(customSpinner -> customSpinner.setToggleButtonListener(LzsZakatBase.this));
   }
 
   private void addModelsToView(final IModel iModel) {

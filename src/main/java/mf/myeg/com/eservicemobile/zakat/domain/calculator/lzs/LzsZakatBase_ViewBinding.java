@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 
 import mf.myeg.com.eservicemobile.R;
 
-public class LszZakatBase_ViewBinding implements Unbinder {
-  private LszZakatBase target;
+public class LzsZakatBase_ViewBinding implements Unbinder {
+  private LzsZakatBase target;
 
-  public LszZakatBase_ViewBinding(LszZakatBase target, View source) {
+  public LzsZakatBase_ViewBinding(LzsZakatBase target, View source) {
     this.target = target;
 
     target.llPlaceholder = Utils.findRequiredViewAsType(source, R.id.ll_placeholder, "field 'llPlaceholder'", LinearLayout.class);
@@ -19,7 +19,7 @@ public class LszZakatBase_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    LszZakatBase target = this.target;
+    LzsZakatBase target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
