@@ -270,20 +270,20 @@ public class ZakatCalculatorPresenter implements Presenter<ZakatCalculatorView> 
         getLzsSavings.execute(observer);
     }
 
-    public void getLszGold(IZakatCalculator.LzsGoldType goldType, String date, String weight, String price, String emasId) {
+    public void getLzsGold(IZakatCalculator.LzsGoldType goldType, String date, String weight, String price, String emasId) {
         getLzsGold.fillAttributes(goldType, date, weight, price, emasId);
         mZakatCalculatorView.showProgressBar();
         getLzsGold.execute(observer);
     }
 
-    public void getLszGold(IZakatCalculator.LzsGoldType goldType, String date, String weight, String price, String emasId,
+    public void getLzsGold(IZakatCalculator.LzsGoldType goldType, String date, String weight, String price, String emasId,
                            String endDate, String amountMonth, String totalDeposit) {
         getLzsGold.fillAttributes(goldType, date, weight, price, emasId, endDate, amountMonth, totalDeposit);
         mZakatCalculatorView.showProgressBar();
         getLzsGold.execute(observer);
     }
 
-    public void getLszShares(String categoryID, String ticker, String date, String weight
+    public void getLzsShares(String categoryID, String ticker, String date, String weight
             , String price, String totalPrice, String endDate, String amountRecurve
             , String totalDeposit, String totalActual, String totalDividen,
                              String cashValue) {
@@ -294,7 +294,7 @@ public class ZakatCalculatorPresenter implements Presenter<ZakatCalculatorView> 
         getLzsShares.execute(observer);
     }
 
-    public void getLszSilver(String silverBuy, String silverValue, String endDate, String per) {
+    public void getLzsSilver(String silverBuy, String silverValue, String endDate, String per) {
         getLzsSilver.fillAttributes(silverBuy, silverValue, endDate, per);
         mZakatCalculatorView.showProgressBar();
         getLzsSilver.execute(observer);

@@ -127,11 +127,11 @@ public class LzsGoldZakat extends LzsZakatBase {
     public void proceed() {
         switch (goldType.getValue()) {
             case JEWELLERIES:
-                presenter.getLszGold(goldType.getValue(), "lzs", callbacks.getSelectedHaulYear(),
+                presenter.getLzsGold(goldType.getValue(), "lzs", callbacks.getSelectedHaulYear(),
                         editTextWithUnits.get(TOTAL_WEIGHT_FIELD).getText(), editTextWithUnits.get(GOLD_PRICE_FIELD).getText());
                 break;
             case OTHERS:
-                presenter.getLszGold(goldType.getValue(), "lzs", callbacks.getSelectedHaulYear(),
+                presenter.getLzsGold(goldType.getValue(), "lzs", callbacks.getSelectedHaulYear(),
                         editTextWithUnits.get(BULLION_FIELD).getText(), editTextWithUnits.get(CERTIFICATES_FIELD).getText(),
                         editTextWithUnits.get(NON_WOMEN_JEWELLERY_FIELD).getText(), editTextWithUnits.get(PHYSICAL_GOLD_FIELD).getText(),
                         editTextWithUnits.get(GOLD_PRICE_FIELD).getText());

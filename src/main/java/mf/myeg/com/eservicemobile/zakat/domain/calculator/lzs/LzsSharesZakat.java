@@ -87,7 +87,7 @@ public class LzsSharesZakat extends LzsZakatBase {
 
     @Override
     public void proceed() {
-        presenter.getLszShares("lzs",
+        presenter.getLzsShares("lzs",
                 callbacks.getSelectedHaulYear(),
                 editTextWithUnits.get(SHARES_FIELD).getText(),
                 editTextWithUnits.get(UNIT_TRUST_FIELD).getText(),

@@ -77,7 +77,7 @@ public class LzsSilverZakat extends LzsZakatBase {
 
     @Override
     public void proceed() {
-        presenter.getLszSilver("lzs",
+        presenter.getLzsSilver("lzs",
                 callbacks.getSelectedHaulYear(),
                 editTextWithUnits.get(WEIGHT_FIELD).getText(),
                 editTextWithUnits.get(MARKET_PRICE_FIELD).getText());
