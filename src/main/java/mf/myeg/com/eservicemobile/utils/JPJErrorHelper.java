@@ -17,7 +17,7 @@ public class JPJErrorHelper {
         this.context = context;
     }
 
-    public String checkJPJEror(String statusMsg) {
+    public String checkJPJError(String statusMsg) {
         return TextUtils.isEmpty(statusMsg) ? context.getString(R.string.error_server_down) : statusMsg;
     }
 }

@@ -156,7 +156,7 @@ public class GenericDeliveryPresenter implements Presenter<GenericDeliveryView> 
                     String statusMsg = JPJRoadTaxResponse.getStatusMsg();
 
                     if (!statusMsg.equalsIgnoreCase("Success")) {
-                        mGenericDeliveryView.getErrorMessage(mJPJErrorHelper.checkJPJEror(statusMsg));
+                        mGenericDeliveryView.getErrorMessage(mJPJErrorHelper.checkJPJError(statusMsg));
                     } else {
                         mGenericDeliveryView.getResponse(JPJRoadTaxResponse);
                     }
@@ -196,7 +196,7 @@ public class GenericDeliveryPresenter implements Presenter<GenericDeliveryView> 
                         String statusMsg = jpjcdlResponse.getStatusMsg();
 
                         if (!statusMsg.equalsIgnoreCase("Success")) {
-                            mGenericDeliveryView.getErrorMessage(mJPJErrorHelper.checkJPJEror(statusMsg));
+                            mGenericDeliveryView.getErrorMessage(mJPJErrorHelper.checkJPJError(statusMsg));
                         } else {
                             mGenericDeliveryView.getResponse(jpjcdlResponse);
                         }

@@ -41,7 +41,7 @@ class JPJCDLPhotoPresenter(private val response: GetJPJCDLResponse, private val 
                 try {
                     if (jpjcdlResponse.agencyCode != null && jpjcdlResponse.agencyCode == "SUCCESS") {
                         if (!jpjcdlResponse.statusMsg.equals("Success", true)) {
-                            view.getErrorMessage(errorHelper.checkJPJEror(jpjcdlResponse.statusMsg))
+                            view.getErrorMessage(errorHelper.checkJPJError(jpjcdlResponse.statusMsg))
                         } else {
                             view.getResponse(jpjcdlResponse)
                         }

@@ -205,9 +205,9 @@ public class JPJCDLRenewalPresenter implements Presenter<JPJCDLRenewalView> {
 
                     if (!statusMsg.equalsIgnoreCase("Success")) {
                         if (jpjcdlResponse.getAgencyCode().equalsIgnoreCase("GLB000212E")) {
-                            mJPJCDLRenewalView.showErrorNoPhoto(mJPJErrorHelper.checkJPJEror(statusMsg));
+                            mJPJCDLRenewalView.showErrorNoPhoto(mJPJErrorHelper.checkJPJError(statusMsg));
                         } else {
-                            mJPJCDLRenewalView.getErrorMessage(mJPJErrorHelper.checkJPJEror(statusMsg));
+                            mJPJCDLRenewalView.getErrorMessage(mJPJErrorHelper.checkJPJError(statusMsg));
                         }
                     } else {
                         mJPJCDLRenewalView.getResponse(jpjcdlResponse);

@@ -135,7 +135,7 @@ public class JPJRoadTaxRenewalPresenter implements Presenter<JPJRoadTaxRenewalVi
                 final String statusMessage = roadTaxResponse.getStatusMsg();
 
                 if (!statusMessage.equalsIgnoreCase("Success")) {
-                    mJPJRoadTaxRenewalView.getErrorMessage(mJPJErrorHelper.checkJPJEror(statusMessage));
+                    mJPJRoadTaxRenewalView.getErrorMessage(mJPJErrorHelper.checkJPJError(statusMessage));
                 } else {
                     mJPJRoadTaxRenewalView.getResponse(roadTaxResponse);
                 }

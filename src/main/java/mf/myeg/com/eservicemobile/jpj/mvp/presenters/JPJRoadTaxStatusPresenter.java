@@ -90,7 +90,7 @@ public class JPJRoadTaxStatusPresenter implements Presenter<JPJRoadTaxStatusView
                 final String statusMessage = roadTaxResponse.getStatusMsg();
 
                 if (!statusMessage.equalsIgnoreCase("Success")) {
-                    jpjRoadTaxStatusView.getErrorMessage(mJPJErrorHelper.checkJPJEror(statusMessage));
+                    jpjRoadTaxStatusView.getErrorMessage(mJPJErrorHelper.checkJPJError(statusMessage));
 
                 } else {
                     jpjRoadTaxStatusView.getResponse(roadTaxResponse);

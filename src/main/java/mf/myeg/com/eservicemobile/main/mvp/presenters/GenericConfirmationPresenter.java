@@ -283,7 +283,7 @@ public class GenericConfirmationPresenter implements Presenter<GenericConfirmati
                         String status = jpjcdlResponse.getStatusMsg();
 
                         if(!status.equalsIgnoreCase("Success")){
-                            confirmationView.getErrorMessage(mJPJErrorHelper.checkJPJEror(status));
+                            confirmationView.getErrorMessage(mJPJErrorHelper.checkJPJError(status));
                         }else{
                             confirmationView.getResponse(jpjcdlResponse);
                         }
