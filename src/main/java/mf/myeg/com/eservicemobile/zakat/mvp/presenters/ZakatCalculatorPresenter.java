@@ -231,7 +231,7 @@ public class ZakatCalculatorPresenter implements Presenter<ZakatCalculatorView> 
         getSharesOwned.execute(observer);
     }
 
-    public void setGetSharesTraded(String code, String period, String totalAmount, String amountPeriod, String settledDate) {
+    public void getSharesTraded(String code, String period, String totalAmount, String amountPeriod, String settledDate) {
         getSharesTraded.fillAttributes(code, period, totalAmount, amountPeriod, settledDate);
         mZakatCalculatorView.showProgressBar();
         getSharesTraded.execute(observer);

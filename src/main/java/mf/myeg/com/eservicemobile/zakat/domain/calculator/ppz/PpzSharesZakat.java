@@ -144,7 +144,7 @@ public class PpzSharesZakat implements IZakatCalculator, IPpzResultActions {
             presenter.getSharesOwned(AGENCY_ID, callbacks.getSelectedHaulYear(), etuTotalUnit.getText(),
                     etuLowestPrice.getText());
         } else {
-            presenter.setGetSharesTraded(AGENCY_ID, callbacks.getSelectedHaulYear(), etuTotalUnit.getText(),
+            presenter.getSharesTraded(AGENCY_ID, callbacks.getSelectedHaulYear(), etuTotalUnit.getText(),
                     etuBuyingPrice.getText(), etuSellingPrice.getText());
         }
     }
