@@ -127,27 +127,27 @@ public class GenericConfirmationActivity extends BaseCompatActivity implements G
      * The presenter takes the order use case of the service, as on the payment detail screen.
      */
     private void initializePresenter() {
-        RestRepository odptRepository = new RestRepository(this, app.getToken());
+        RestRepository restRepository = new RestRepository(this, app.getToken());
         RestRepository repository = new RestRepository(this, app.getSessionId());
         switch (type) {
             case CDL:
-                presenter = new GenericConfirmationPresenter(new GetJPJCDLResponse(odptRepository),
-                        new GetJPJCDLPayment(odptRepository));
+                presenter = new GenericConfirmationPresenter(new GetJPJCDLResponse(restRepository),
+                        new GetJPJCDLPayment(restRepository));
                 break;
             case JPJSUMMONS:
             case DBKLSUMMONS:
             case DBKLASSESSMENT:
-                presenter = new GenericConfirmationPresenter(new GetJPJSummonPayment(odptRepository));
+                presenter = new GenericConfirmationPresenter(new GetJPJSummonPayment(restRepository));
                 break;
             case ZAKAT:
                 presenter = new GenericConfirmationPresenter(new GetPGWUrl(repository));
                 break;
             case PDRMSUMMONS:
-                presenter = new GenericConfirmationPresenter(new GetPDRMPayment(odptRepository));
+                presenter = new GenericConfirmationPresenter(new GetPDRMPayment(restRepository));
                 break;
             default:
                 // road tax, and the road-tax panel the factory gives any other type
-                presenter = new GenericConfirmationPresenter(new GetJPJRoadTaxPayment(odptRepository));
+                presenter = new GenericConfirmationPresenter(new GetJPJRoadTaxPayment(restRepository));
                 break;
         }
         presenter.attachView(this);

@@ -368,7 +368,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
 
     private void initializePresenter() {
         app = (EServiceMobileApplication) getApplication();
-        RestRepository odptRepository = new RestRepository(this, app.getToken());
+        RestRepository restRepository = new RestRepository(this, app.getToken());
         repository = new RestRepository(this, app.getSessionId());
         presenter = new PaymentMethodDetailPresenter(
                 new PaymentPGWUseCase(repository),
@@ -378,23 +378,23 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
         switch (type) {
             case CDL:
                 confirmationPresenter = new GenericConfirmationPresenter(
-                        new GetJPJCDLResponse(odptRepository),
-                        new GetJPJCDLPayment(odptRepository));
+                        new GetJPJCDLResponse(restRepository),
+                        new GetJPJCDLPayment(restRepository));
                 break;
             case JPJSUMMONS:
                 confirmationPresenter = new GenericConfirmationPresenter(
-                        new GetJPJSummonPayment(odptRepository));
+                        new GetJPJSummonPayment(restRepository));
                 break;
             case RTX:
                 confirmationPresenter = new GenericConfirmationPresenter(
-                        new GetJPJRoadTaxPayment(odptRepository));
+                        new GetJPJRoadTaxPayment(restRepository));
                 break;
             case ZAKAT:
                 confirmationPresenter = new GenericConfirmationPresenter(new GetPGWUrl(repository));
                 break;
             case PDRMSUMMONS:
                 confirmationPresenter = new GenericConfirmationPresenter(
-                        new GetPDRMPayment(odptRepository));
+                        new GetPDRMPayment(restRepository));
                 break;
             case WAQF:
                 confirmationPresenter = new GenericConfirmationPresenter(new WaqfPgwUseCase(repository));
