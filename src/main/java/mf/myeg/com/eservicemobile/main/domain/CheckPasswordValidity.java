@@ -15,18 +15,18 @@ public class CheckPasswordValidity {
     private static final int NEW_MAX = 64;
 
 
-    public static boolean RegistrationisValid(final String mIDNumber) {
-        return mIDNumber.length() >= REG_MIN && mIDNumber.length() <= REG_MAX;
+    public static boolean RegistrationisValid(final String password) {
+        return password.length() >= REG_MIN && password.length() <= REG_MAX;
     }
 
-    public static boolean LoginisValid(final String mIDNumber) { return mIDNumber.length() >= LOGIN_MIN && mIDNumber.length() <= LOGIN_MAX; }
+    public static boolean LoginisValid(final String password) { return password.length() >= LOGIN_MIN && password.length() <= LOGIN_MAX; }
 
-    public static boolean OldisValid(final String mIDNumber) {
-        return mIDNumber.length() >= OLD_MIN && mIDNumber.length() <= OLD_MAX;
+    public static boolean OldisValid(final String password) {
+        return password.length() >= OLD_MIN && password.length() <= OLD_MAX;
     }
 
-    public static boolean NewisValid(final String mIDNumber) {
-        return mIDNumber.length() >= NEW_MIN && mIDNumber.length() <= NEW_MAX;
+    public static boolean NewisValid(final String password) {
+        return password.length() >= NEW_MIN && password.length() <= NEW_MAX;
     }
 
 }
