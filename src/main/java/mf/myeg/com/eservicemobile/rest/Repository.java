@@ -283,7 +283,7 @@ public interface Repository {
 
     Single<List<HaulYear>> getHaulYear(String year);
 
-    Single<ZakatFitrahResponse> calculcateZakatFitrah(String people, String fitrahYear);
+    Single<ZakatFitrahResponse> calculateZakatFitrah(String people, String fitrahYear);
 
     /* Card BIN Checker */
     Single<BinLookupResponse> checkBin(String binNumber, String accept_version);

@@ -436,7 +436,7 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<ZakatFitrahResponse> calculcateZakatFitrah(String composition, String currency) {
+    public Single<ZakatFitrahResponse> calculateZakatFitrah(String composition, String currency) {
         ZakatFitrahRequest request = new ZakatFitrahRequest(composition, currency);
         return mZakatApi.calculateZakatFitrah(request);
     }

@@ -24,7 +24,7 @@ public class GetZakatFitrah implements UseCase<ZakatFitrahResponse> {
 
     @Override
     public void execute(SingleObserver<ZakatFitrahResponse> usecaseSubscriber) {
-        mRepository.calculcateZakatFitrah(agencyId, noOfPerson)
+        mRepository.calculateZakatFitrah(agencyId, noOfPerson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(usecaseSubscriber);
