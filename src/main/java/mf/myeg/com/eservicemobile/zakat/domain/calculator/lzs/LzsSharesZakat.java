@@ -78,9 +78,9 @@ public class LzsSharesZakat extends LzsZakatBase {
         Stream.of(editTextWithUnits).forEach(editTextWithUnit -> nonEmptyObv.add(RxTextView.textChanges(editTextWithUnit.getEditText())
                 .map(text -> text.length() > 0)
                 .distinctUntilChanged()));
-        Observable<Boolean> textViewEmptyObv = Observable.combineLatest(nonEmptyObv, state -> Stream.of(state)
+        Observable<Boolean> allFilledObv = Observable.combineLatest(nonEmptyObv, state -> Stream.of(state)
                 .allMatch(o -> (Boolean) o)).distinctUntilChanged();
-        obv.add(textViewEmptyObv);
+        obv.add(allFilledObv);
         return obv;
     }
 
