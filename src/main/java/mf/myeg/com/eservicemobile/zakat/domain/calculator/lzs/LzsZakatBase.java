@@ -106,7 +106,7 @@ public abstract class LzsZakatBase implements IZakatCalculator, IPpzResultAction
     Stream.of(customSpinnerList)
         .forEach(customSpinner -> customSpinner.setOnItemSelectedListener(LzsZakatBase.this));
     Stream.of(customToggleButtonList)
-        .forEach(customSpinner -> customSpinner.setToggleButtonListener(LzsZakatBase.this));
+        .forEach(toggleButton -> toggleButton.setToggleButtonListener(LzsZakatBase.this));
   }
 
   private void addModelsToView(final IModel iModel) {
