@@ -188,13 +188,13 @@ public class PpzGoldZakat implements IZakatCalculator, IPpzResultActions {
             heading1 = context.getString(R.string.zakat_ppz_gold_used_weight_header);
 
             // gold used is only counted above the uruf weight
-            double mod = goldWeight - URUF;
-            if (mod < 0.0)
-                mod = 0.0;
+            double weightAboveUruf = goldWeight - URUF;
+            if (weightAboveUruf < 0.0)
+                weightAboveUruf = 0.0;
 
             title3 = context.getString(R.string.zakat_ppz_gold_result_gold_weight);
             formula3 = "(" + value1 + " - " + Common.formatGram(context, URUF + "") + ")";
-            value3 = Common.formatGram(context, "" + mod);
+            value3 = Common.formatGram(context, "" + weightAboveUruf);
 
             title4 = context.getString(R.string.zakat_ppz_gold_result_gold_value);
             formula4 = "(" + value3 + " x " + value2 + ")";
