@@ -1146,10 +1146,10 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
             R.id.email_BDCLegal, R.id.email_BDCSales,
             R.id.email_StarLAW, R.id.email_lex})
     void onEmailClick(View view) {
-        TextView emailtv = (findViewById(view.getId()));
+        TextView emailView = (findViewById(view.getId()));
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("text/plain");
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailtv.getText().toString()});
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailView.getText().toString()});
         startActivity(Intent.createChooser(emailIntent, null));
     }
 
