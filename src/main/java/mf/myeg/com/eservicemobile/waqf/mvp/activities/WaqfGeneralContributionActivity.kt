@@ -171,7 +171,7 @@ class WaqfGeneralContributionActivity : BaseCompatActivity() {
     }
 
     private fun contribute() {
-        val dummy = WaqfContributionDetails(
+        val generalWaqfItem = WaqfContributionDetails(
             "1",
             "", "", "", waqfAmount.value.toString(),"","1",""
         )
@@ -179,7 +179,7 @@ class WaqfGeneralContributionActivity : BaseCompatActivity() {
         if (!db.waqfCartList.isNullOrEmpty()) {
             waqfCartList.clear()
             if (db.waqfCartList.none { it.waqf_type?.contains("1") == true }) {
-                db.insertWaqfCartItem(dummy)
+                db.insertWaqfCartItem(generalWaqfItem)
             } else {
                 Toast.makeText(this, "Already have general waqf in cart", Toast.LENGTH_SHORT).show()
             }
@@ -187,8 +187,8 @@ class WaqfGeneralContributionActivity : BaseCompatActivity() {
             db.close()
 
         }else {
-            waqfCartList.add(dummy)
-            db.insertWaqfCartItem(dummy)
+            waqfCartList.add(generalWaqfItem)
+            db.insertWaqfCartItem(generalWaqfItem)
             db.close()
         }
         startActivity(Intent(this, WaqfEditCartActivity::class.java).apply {
