@@ -128,17 +128,17 @@ public interface Repository {
 
     Single<Response<Void>> revokeToken(String username, String password, String authorization, String deviceId);
 
-    Single<GetTokenResponse> getToken(String username, String password, String grantType);
+    Single<GetTokenResponse> getToken(String authorization, String contentType, String grantType);
 
-    Single<GetTokenResponse> getMainUatToken(String username, String password, String grantType);
+    Single<GetTokenResponse> getMainUatToken(String authorization, String contentType, String grantType);
 
     Single<UserProfile> getProfile();
 
     /* DELIVERY */
-    Single<DeliveryStatusResponse> getDeliveryStatus(String itemNo, String lang, String token);
+    Single<DeliveryStatusResponse> getDeliveryStatus(String type, String param1, String filter);
 
     /* BLOCK/RENEWAL */
-    Single<BlockRenewalRoadTaxResponse> getBlockRenewalRoadTax(String identityNo, String token);
+    Single<BlockRenewalRoadTaxResponse> getBlockRenewalRoadTax(String apiKey, String vehicleNo);
 
     /* JPJ */
     Single<JPJRoadTaxResponse> getRoadTax(JPJRoadTaxRequest jpjRoadTaxRequest);
@@ -193,11 +193,11 @@ public interface Repository {
 
     Single<ChangePasswordResponse> changePassword(String oldPassword, String newPassword, String token);
 
-    Single<ResetPasswordResponse> forgotPassword(String email, String identityNo);
+    Single<ResetPasswordResponse> forgotPassword(String username, String idNo);
 
     Single<Response<ResponseBody>> downloadReceipt(String productCode, String receiptNo);
 
-    Single<GetReceiptResponse> getReceipt(String productCode, String receiptNo);
+    Single<GetReceiptResponse> getReceipt(String orderNo, String username);
 
     Single<CodeActivationResponse> activateAccountByCode(@Body CodeActivationRequest codeActivationRequest);
 
@@ -271,7 +271,7 @@ public interface Repository {
 
     Single<Maintenance> getMaintenance();
 
-    Single<GetTokenResponse> getUatToken(String username, String password, String grantType);
+    Single<GetTokenResponse> getUatToken(String xApiKey, String authorization, String contentType);
 
     Single<ResendActivationEmailResponse> getResendActivationEmailStatus(String email);
 
@@ -281,19 +281,19 @@ public interface Repository {
 
     Single<ZakatFitrahAvailabilityResponse> getZakatFitrahAvailablity();
 
-    Single<List<HaulYear>> getHaulYear(String year);
+    Single<List<HaulYear>> getHaulYear(String agencyId);
 
-    Single<ZakatFitrahResponse> calculateZakatFitrah(String people, String fitrahYear);
+    Single<ZakatFitrahResponse> calculateZakatFitrah(String agencyId, String noOfPerson);
 
     /* Card BIN Checker */
-    Single<BinLookupResponse> checkBin(String binNumber, String accept_version);
+    Single<BinLookupResponse> checkBin(String bin, String searchArea);
 
-    Single<BinInfoResponse> checkCard(String binNumber, String expMonth, String expYear, String authorization);
+    Single<BinInfoResponse> checkCard(String bin, String searchArea, String offset, String limit);
 
     /* Payment Gateway */
-    Single<PGWResponse> getPGW(String api_key, String bill_total, String channel_type, String ppsb, String ptpt, String type, String lang);
+    Single<PGWResponse> getPGW(String username, String zakatCalculationType, String noOfPerson, String agencyId, String haulYear, String zakatAmount, String riceRate);
 
     Single<CardBinResponse> getBin(@Body PgwBinRequest pgwBinRequest);
 
-    Single<DeleteCardResponse> deleteCard(String api_key, String customer_id, String masked_pan);
+    Single<DeleteCardResponse> deleteCard(String customerId, String cardId, String serviceId);
 }

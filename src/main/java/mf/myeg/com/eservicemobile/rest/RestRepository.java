@@ -272,8 +272,8 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<ResetPasswordResponse> forgotPassword(String username, String email) {
-        ResetPassword request = new ResetPassword(username, email);
+    public Single<ResetPasswordResponse> forgotPassword(String username, String idNo) {
+        ResetPassword request = new ResetPassword(username, idNo);
         return mMainService.forgotPassword(request);
     }
 
@@ -290,14 +290,14 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<List<HaulYear>> getHaulYear(String date) {
-        HaulYearRequest request = new HaulYearRequest(date);
+    public Single<List<HaulYear>> getHaulYear(String agencyId) {
+        HaulYearRequest request = new HaulYearRequest(agencyId);
         return mZakatApi.getHaulYear(request);
     }
 
     @Override
-    public Single<PGWResponse> getPGW(String txnId, String txnAmount, String txnDesc, String returnURL, String cancelURL, String merchantId, String regionCode) {
-        PGWRequest request = new PGWRequest(txnId, txnAmount, txnDesc, returnURL, cancelURL, merchantId, regionCode);
+    public Single<PGWResponse> getPGW(String username, String zakatCalculationType, String noOfPerson, String agencyId, String haulYear, String zakatAmount, String riceRate) {
+        PGWRequest request = new PGWRequest(username, zakatCalculationType, noOfPerson, agencyId, haulYear, zakatAmount, riceRate);
         return mZakatApi.getPGW(request);
     }
 
@@ -385,24 +385,24 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<BinInfoResponse> checkCard(String merchantCode, String Key, String Bin, String NetworkCode) {
-        return mBinInfoService.checkCard(merchantCode, Key, Bin, NetworkCode);
+    public Single<BinInfoResponse> checkCard(String bin, String searchArea, String offset, String limit) {
+        return mBinInfoService.checkCard(bin, searchArea, offset, limit);
     }
 
     @Override
-    public Single<DeleteCardResponse> deleteCard(String cardToken, String merchantId, String userId) {
-        DeleteCardRequest deleteCardRequest = new DeleteCardRequest(cardToken, merchantId, userId);
+    public Single<DeleteCardResponse> deleteCard(String customerId, String cardId, String serviceId) {
+        DeleteCardRequest deleteCardRequest = new DeleteCardRequest(customerId, cardId, serviceId);
         return mPgwService.deleteCard(deleteCardRequest);
     }
 
     @Override
-    public Single<BinLookupResponse> checkBin(String merchantCode, String Key) {
-        return mBinInfoService.checkBin(merchantCode, Key);
+    public Single<BinLookupResponse> checkBin(String bin, String searchArea) {
+        return mBinInfoService.checkBin(bin, searchArea);
     }
 
     @Override
-    public Single<GetTokenResponse> getToken(String token, String authorizationKey, String contentType) {
-        return mDeliveryStatusService.getToken(token, authorizationKey, contentType);
+    public Single<GetTokenResponse> getToken(String authorization, String contentType, String grantType) {
+        return mDeliveryStatusService.getToken(authorization, contentType, grantType);
     }
 
     @Override
@@ -411,8 +411,8 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<GetTokenResponse> getUatToken(String x_api_key, String authorization, String content_type) {
-        return mDeliveryStatusService.getUatToken("api/1.0/token", x_api_key, authorization, content_type);
+    public Single<GetTokenResponse> getUatToken(String xApiKey, String authorization, String contentType) {
+        return mDeliveryStatusService.getUatToken("api/1.0/token", xApiKey, authorization, contentType);
     }
 
     @Override
@@ -436,8 +436,8 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<ZakatFitrahResponse> calculateZakatFitrah(String composition, String currency) {
-        ZakatFitrahRequest request = new ZakatFitrahRequest(composition, currency);
+    public Single<ZakatFitrahResponse> calculateZakatFitrah(String agencyId, String noOfPerson) {
+        ZakatFitrahRequest request = new ZakatFitrahRequest(agencyId, noOfPerson);
         return mZakatApi.calculateZakatFitrah(request);
     }
 
@@ -495,8 +495,8 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<BlockRenewalRoadTaxResponse> getBlockRenewalRoadTax(String vehicleNo, String identityNo) {
-        return mCompareService.RequestBlockRenewalRoadTax(vehicleNo, identityNo);
+    public Single<BlockRenewalRoadTaxResponse> getBlockRenewalRoadTax(String apiKey, String vehicleNo) {
+        return mCompareService.RequestBlockRenewalRoadTax(apiKey, vehicleNo);
     }
 
     @Override
@@ -505,8 +505,8 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<GetTokenResponse> getMainUatToken(@Header("Authorization") String authorization, @Header("Content_Type") String content_type, @Field("grant_type") String x_api_key) {
-        return mJPJService.getMainUatToken("oauth2/token", authorization, content_type, x_api_key);
+    public Single<GetTokenResponse> getMainUatToken(@Header("Authorization") String authorization, @Header("Content_Type") String contentType, @Field("grant_type") String grantType) {
+        return mJPJService.getMainUatToken("oauth2/token", authorization, contentType, grantType);
     }
 
     @Override
@@ -594,8 +594,8 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<DeliveryStatusResponse> getDeliveryStatus(String apiKey, String trackNo, String token) {
-        return mDeliveryStatusService.getDeliveryStatus(apiKey, trackNo, token);
+    public Single<DeliveryStatusResponse> getDeliveryStatus(String type, String param1, String filter) {
+        return mDeliveryStatusService.getDeliveryStatus(type, param1, filter);
     }
 
     @Override
@@ -670,8 +670,8 @@ public class RestRepository implements Repository {
     }
 
     @Override
-    public Single<GetReceiptResponse> getReceipt(String txnid, String callbackUrl) {
-        return mZakatApi.getReceipt(new GetReceiptRequest(txnid, callbackUrl));
+    public Single<GetReceiptResponse> getReceipt(String orderNo, String username) {
+        return mZakatApi.getReceipt(new GetReceiptRequest(orderNo, username));
     }
 
     @Override
