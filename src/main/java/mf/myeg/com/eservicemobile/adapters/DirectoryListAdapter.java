@@ -174,7 +174,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
                     case "JPJ_CDL":
                         // The id check ties this status to the CDL card, so other rows skip it and
                         // their icon is not touched here.
-                        if (serviceName == 6) {
+                        if (serviceName == JPJ_CDL) {
                             if (scheduledNotices != null) {
                                 for (ScheduledNotice scheduledNotice : scheduledNotices) {
                                     if ("JPJ_CDL".equals(scheduledNotice.getServiceName())) {
@@ -198,7 +198,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
                         break;
                     case "JPJ_SMN":
                         // Same checks as CDL, for card id 4 with the JPJ summons flag and message.
-                        if (serviceName == 4) {
+                        if (serviceName == JPJ_SMN) {
                             if (scheduledNotices != null) {
                                 for (ScheduledNotice scheduledNotice : scheduledNotices) {
                                     if ("JPJ_SMN".equals(scheduledNotice.getServiceName())) {
@@ -220,7 +220,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
                         break;
                     case "JPJ_RTX":
                         // Same checks for card id 2 with the road tax flag and message.
-                        if (serviceName == 2) {
+                        if (serviceName == JPJ_ROAD_TAX) {
                             if (scheduledNotices != null) {
                                 for (ScheduledNotice scheduledNotice : scheduledNotices) {
                                     if ("JPJ_RTX".equals(scheduledNotice.getServiceName())) {
@@ -242,7 +242,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
                         break;
                     case "PDRM_SMN":
                         // Same checks for card id 3 with the PDRM summons flag and message.
-                        if (serviceName == 3) {
+                        if (serviceName == PDRM_SMN) {
                             if (scheduledNotices != null) {
                                 for (ScheduledNotice scheduledNotice : scheduledNotices) {
                                     if ("PDRM_SMN".equals(scheduledNotice.getServiceName())) {
@@ -344,42 +344,42 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<DirectoryListAdap
             // false, so only the PGW check in navigateTo can stop them.
             if (type.equals("popular")) {
                 switch (serviceName) {
-                    case 0: //ZAKAT
+                    case ZAKAT:
                         navigateTo(ZAKAT, false, context.getString(R.string.partner_down_desc));
                         break;
-                    case 1: //WAQF
+                    case WAQF:
                         navigateTo(WAQF, false, context.getString(R.string.partner_down_desc));
                         break;
-                    case 2: //JPJ ROAD TAX
+                    case JPJ_ROAD_TAX:
                         // Road tax, PDRM and CDL pass the message computed during binding; the
                         // other cases pass the generic partner-down text.
                         navigateTo(JPJ_ROAD_TAX, isRTXDown, jpjRtxDownMessage);
                         break;
-                    case 3: //PDRM SMN
+                    case PDRM_SMN:
                         navigateTo(PDRM_SMN, isPDRMSMNDown, pdrmSmnDownMessage);
                         break;
-                    case 4: //JPJ SMN
+                    case JPJ_SMN:
                         navigateTo(JPJ_SMN, isJPJSMNDown, jpjSmnDownMessage);
                         break;
-                    case 5: //Auto Insurance
+                    case AUTO_INSURANCE:
                         navigateTo(AUTO_INSURANCE, isInsuranceDown, context.getString(R.string.partner_down_desc));
                         break;
-                    case 6: //JPJ CDL
+                    case JPJ_CDL:
                         navigateTo(JPJ_CDL, isCDLDown, jpjCdlDownMessage);
                         break;
-                    case 7: //ZAKAT outside Ramadhan
+                    case ZAKAT_SKIP: //ZAKAT outside Ramadhan
                         navigateTo(ZAKAT_SKIP, false, context.getString(R.string.partner_down_desc));
                         break;
-                    case 8: //DELIVERY
+                    case DELIVERY:
                         navigateTo(DELIVERY, isDeliveryDown, context.getString(R.string.partner_down_desc));
                         break;
-                    case 9: //DBKL SMN
+                    case DBKL_SMN:
                         navigateTo(DBKL_SMN, isDBKLSummonDown, context.getString(R.string.partner_down_desc));
                         break;
-                    case 10: //DBKL Assessment
+                    case DBKL_ASSESSMENT:
                         navigateTo(DBKL_ASSESSMENT, isDBKLAssessmentDown, context.getString(R.string.partner_down_desc));
                         break;
-                    case 11: //ZAKAT payments
+                    case ZAKAT_BAYAR: //ZAKAT payments
                         navigateTo(ZAKAT_BAYAR, false, context.getString(R.string.partner_down_desc));
                         break;
                 }
