@@ -43,6 +43,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.LostConnectionActivity;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
 import mf.myeg.com.eservicemobile.utils.DeliveryStatusHelper;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.LiveChatHelper;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 
@@ -147,11 +148,11 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             case FOREIGN_WORKER_PERMIT: {
                 cetFirst.setHeaderText(getString(R.string.delivery_foreign_worker_passport_number));
                 cetFirst.setHasNextFocus(true);
-                cetFirst.setKeyboardType(8, 20);
+                cetFirst.setKeyboardType(KeyboardManager.VEHICLE_NUMBER, 20);
 
                 cetSecond.setHeaderText(getString(R.string.delivery_applicant_id_number));
                 cetSecond.setVisibility(View.VISIBLE);
-                cetSecond.setKeyboardType(2, 50);
+                cetSecond.setKeyboardType(KeyboardManager.ID_NUMBER, 50);
 
                 tvHelperText.setText(getString(R.string.delivery_supported_id_number_mykad_army_police_roc));
                 tvHelperText.setVisibility(View.VISIBLE);
@@ -163,11 +164,11 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             case ROAD_TAX: {
                 cetFirst.setHeaderText(getString(R.string.delivery_vehicle_registration_number));
                 cetFirst.setHasNextFocus(true);
-                cetFirst.setKeyboardType(8, 20);
+                cetFirst.setKeyboardType(KeyboardManager.VEHICLE_NUMBER, 20);
 
                 cetSecond.setHeaderText(getString(R.string.delivery_id_number));
                 cetSecond.setVisibility(View.VISIBLE);
-                cetSecond.setKeyboardType(2, 50);
+                cetSecond.setKeyboardType(KeyboardManager.ID_NUMBER, 50);
 
                 tvHelperText.setText(getString(R.string.delivery_supported_id_number_all));
                 tvHelperText.setVisibility(View.VISIBLE);
@@ -179,11 +180,11 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             case ROAD_TAX_BIKE: {
                 cetFirst.setHeaderText(getString(R.string.delivery_vehicle_registration_number));
                 cetFirst.setHasNextFocus(true);
-                cetFirst.setKeyboardType(8, 20);
+                cetFirst.setKeyboardType(KeyboardManager.VEHICLE_NUMBER, 20);
 
                 cetSecond.setHeaderText(getString(R.string.delivery_id_number));
                 cetSecond.setVisibility(View.VISIBLE);
-                cetSecond.setKeyboardType(2, 50);
+                cetSecond.setKeyboardType(KeyboardManager.ID_NUMBER, 50);
 
                 tvHelperText.setText(getString(R.string.delivery_supported_id_number_all));
                 tvHelperText.setVisibility(View.VISIBLE);
@@ -195,11 +196,11 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             case MAID_PERMIT: {
                 cetFirst.setHeaderText(getString(R.string.delivery_maid_passport_number));
                 cetFirst.setHasNextFocus(true);
-                cetFirst.setKeyboardType(8, 20);
+                cetFirst.setKeyboardType(KeyboardManager.VEHICLE_NUMBER, 20);
 
                 cetSecond.setHeaderText(getString(R.string.delivery_applicant_id_number));
                 cetSecond.setVisibility(View.VISIBLE);
-                cetSecond.setKeyboardType(2, 50);
+                cetSecond.setKeyboardType(KeyboardManager.ID_NUMBER, 50);
 
                 tvHelperText.setText(getString(R.string.delivery_supported_id_number_mykad_army_police_roc));
                 tvHelperText.setVisibility(View.VISIBLE);
@@ -211,7 +212,7 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             case COMPETENT_DRIVING_LICENSE: {
                 cetFirst.setHeaderText(getString(R.string.delivery_mykad_passport_number));
                 cetFirst.setHasNextFocus(false);
-                cetFirst.setKeyboardType(15, 20);
+                cetFirst.setKeyboardType(KeyboardManager.MYKAD_OR_PASSPORT, 20);
 
                 cetSecond.setVisibility(View.GONE);
 
@@ -226,7 +227,7 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             case CERTIFICATE_ORIGINAL_COPY: {
                 cetFirst.setHeaderText(getString(R.string.delivery_transaction_id_number));
                 cetFirst.setHasNextFocus(false);
-                cetFirst.setKeyboardType(14, 50);
+                cetFirst.setKeyboardType(KeyboardManager.REFERENCE_NUMBER, 50);
 
                 cetSecond.setVisibility(View.GONE);
 
@@ -239,11 +240,11 @@ public class DeliveryStatusActivity extends BaseCompatActivity implements Delive
             default: {
                 cetFirst.setHeaderText(getString(R.string.delivery_vehicle_registration_number));
                 cetFirst.setHasNextFocus(true);
-                cetFirst.setKeyboardType(8, 20);
+                cetFirst.setKeyboardType(KeyboardManager.VEHICLE_NUMBER, 20);
 
                 cetSecond.setHeaderText(getString(R.string.delivery_company_roc_number));
                 cetSecond.setVisibility(View.VISIBLE);
-                cetSecond.setKeyboardType(2, 50);
+                cetSecond.setKeyboardType(KeyboardManager.ID_NUMBER, 50);
 
                 tvHelperText.setVisibility(View.GONE);
 

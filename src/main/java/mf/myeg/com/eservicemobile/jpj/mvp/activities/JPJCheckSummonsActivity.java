@@ -57,6 +57,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.GenericConfirmationActivit
 import mf.myeg.com.eservicemobile.main.mvp.activities.LostConnectionActivity;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 
@@ -213,7 +214,7 @@ public class JPJCheckSummonsActivity extends BaseCompatActivity implements JPJCh
 		setSearch.setAdapter(suggestionAdapter);
 		setSearch.setThreshold(SEARCH_THRESHOLD);
 		setSearch.setCallbacks(this);
-		setSearch.setKeyboardType(2, 12);
+		setSearch.setKeyboardType(KeyboardManager.ID_NUMBER, 12);
 		btnPaySummons.setText(getString(R.string.jpj_summons_button_select_summonses));
 		updateMaintenance();
 	}

@@ -46,6 +46,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.FailureActivity;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
 import mf.myeg.com.eservicemobile.utils.JPJErrorHelper;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 
 public class JPJRoadTaxStatusActivity extends BaseCompatActivity implements
@@ -123,8 +124,8 @@ public class JPJRoadTaxStatusActivity extends BaseCompatActivity implements
 
     private void initView() {
         cetVehicle.setValidationActions(this);
-        cetVehicle.setKeyboardType(8, 20);
-        cetId.setKeyboardType(2, 12);
+        cetVehicle.setKeyboardType(KeyboardManager.VEHICLE_NUMBER, 20);
+        cetId.setKeyboardType(KeyboardManager.ID_NUMBER, 12);
         cetId.setValidationActions(this);
     }
 

@@ -34,6 +34,7 @@ import mf.myeg.com.eservicemobile.main.mvp.view.ChangePasswordView;
 import mf.myeg.com.eservicemobile.main.mvp.view.GetProfileView;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 import mf.myeg.com.eservicemobile.utils.ViewUtils;
 
@@ -86,7 +87,7 @@ public class ChangePasswordActivity extends BaseCompatActivity
         }
         etOldPassword.setValidationActions(this);
         etNewPassword.setValidationActions(this);
-        etNewPassword.setKeyboardType(10, 64);
+        etNewPassword.setKeyboardType(KeyboardManager.PASSWORD, 64);
     }
     public static void start(Context context) {
         Intent intent = new Intent(context, ChangePasswordActivity.class);

@@ -88,6 +88,7 @@ import mf.myeg.com.eservicemobile.utils.Common;
 import mf.myeg.com.eservicemobile.utils.DateHelper;
 import mf.myeg.com.eservicemobile.utils.EnumBankCardDrawable;
 import mf.myeg.com.eservicemobile.utils.FourDigitCardFormatWatcher;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.LocaleHelper;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 import mf.myeg.com.eservicemobile.utils.PgwHelper;
@@ -615,7 +616,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
         setSpinnerItem(spinnerYear, Calendar.getInstance().get(Calendar.YEAR));
         helperText.setText(R.string.pgw_cc_helper);
         isCreditCard = true;
-        cetSecurityCode.setKeyboardType(17, 4);
+        cetSecurityCode.setKeyboardType(KeyboardManager.SECURITY_CODE, 4);
         cetSecurityCode.onShowHideText();
         currency = ((Currency) paymentMethod.getPaymentChannels().get(0).getCurrency().get(0)).getIsoCode();
         ccNumErrorTv.setVisibility(View.GONE);

@@ -47,6 +47,7 @@ import mf.myeg.com.eservicemobile.main.mvp.view.EditProfileView;
 import mf.myeg.com.eservicemobile.main.mvp.view.GetProfileView;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 import mf.myeg.com.eservicemobile.utils.ViewUtils;
 
@@ -127,18 +128,18 @@ public class ProfileEditActivity extends BaseCompatActivity implements GetProfil
         ctbNationality.setToggleButtonListener(this);
         tvTitle.setText(R.string.title_activity_editprofile);
         cetFirstName.setValidationActions(this);
-        cetFirstName.setKeyboardType(9, 50);
+        cetFirstName.setKeyboardType(KeyboardManager.NAME, 50);
 
         cetLastName.setValidationActions(this);
-        cetLastName.setKeyboardType(9, 50);
+        cetLastName.setKeyboardType(KeyboardManager.NAME, 50);
 
         cetMyKad.setValidationActions(this);
-        cetMyKad.setKeyboardType(20, 13);
+        cetMyKad.setKeyboardType(KeyboardManager.MYKAD, 13);
 
         cetContactMobile.setValidationActions(this);
 
         cetPassport.setValidationActions(this);
-        cetPassport.setKeyboardType(13, 20);
+        cetPassport.setKeyboardType(KeyboardManager.PASSPORT, 20);
 
     }
 

@@ -70,6 +70,7 @@ import mf.myeg.com.eservicemobile.main.mvp.view.RegistrationView;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
 import mf.myeg.com.eservicemobile.utils.DeviceInfo;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 
 public class RegistrationActivity extends BaseCompatActivity implements RegistrationView,
@@ -177,19 +178,19 @@ public class RegistrationActivity extends BaseCompatActivity implements Registra
 
         etEmail.setValidationActions(this);
         etUsername.setValidationActions(this);
-        etUsername.setKeyboardType(9, 10);
+        etUsername.setKeyboardType(KeyboardManager.NAME, 10);
         etPassword.setValidationActions(this);
-        etPassword.setKeyboardType(10, 64);
+        etPassword.setKeyboardType(KeyboardManager.PASSWORD, 64);
         etFirstname.setValidationActions(this);
-        etFirstname.setKeyboardType(9, 50);
+        etFirstname.setKeyboardType(KeyboardManager.NAME, 50);
         etLastname.setValidationActions(this);
-        etLastname.setKeyboardType(9, 50);
+        etLastname.setKeyboardType(KeyboardManager.NAME, 50);
         cetMykad.setValidationActions(this);
-        cetMykad.setKeyboardType(20, 13);
+        cetMykad.setKeyboardType(KeyboardManager.MYKAD, 13);
         cetPassport.setValidationActions(this);
-        cetPassport.setKeyboardType(1, 20);
+        cetPassport.setKeyboardType(KeyboardManager.TEXT, 20);
         etContactNumber.setValidationActions(this);
-        etContactNumber.setKeyboardType(3, 12);
+        etContactNumber.setKeyboardType(KeyboardManager.PHONE, 12);
 
         etUsername.requestFocus();
 

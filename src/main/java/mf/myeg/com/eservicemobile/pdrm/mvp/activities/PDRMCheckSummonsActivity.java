@@ -65,6 +65,7 @@ import mf.myeg.com.eservicemobile.pdrm.mvp.presenters.PDRMCheckSummonsPresenter;
 import mf.myeg.com.eservicemobile.pdrm.mvp.view.PDRMCheckSummonsView;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 
@@ -253,7 +254,7 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
         btnPaySummons.setText(getString(R.string.jpj_summons_button_select_summonses));
         btnMalaysia.setSelected(true);
 
-        setSearch.setKeyboardType(2);
+        setSearch.setKeyboardType(KeyboardManager.ID_NUMBER);
         updateMaintenance();
 
         new GenericDialog().showDialog(this,
@@ -531,7 +532,7 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
 
         tvSearchHeader.setText(getString(R.string.pdrm_summons_enter_mykad));
         setSearch.clear();
-        setSearch.setKeyboardType(2);
+        setSearch.setKeyboardType(KeyboardManager.ID_NUMBER);
         setSearch.setVisibility(View.GONE);
         btnSearch.setVisibility(View.VISIBLE);
         tvIdInfo.setVisibility(View.VISIBLE);
@@ -554,7 +555,7 @@ public class PDRMCheckSummonsActivity extends BaseCompatActivity implements PDRM
         resetView();
         tvSearchHeader.setText(getString(R.string.pdrm_summons_enter_reg_no));
         setSearch.clear();
-        setSearch.setKeyboardType(8, 20);
+        setSearch.setKeyboardType(KeyboardManager.VEHICLE_NUMBER, 20);
         setSearch.setVisibility(View.VISIBLE);
         btnSearch.setVisibility(View.VISIBLE);
         tvIdInfo.setVisibility(View.GONE);

@@ -68,6 +68,7 @@ import mf.myeg.com.eservicemobile.register.mvp.presenter.AccountRegistrationPres
 import mf.myeg.com.eservicemobile.register.mvp.view.AccountRegistrationView
 import mf.myeg.com.eservicemobile.rest.RestRepository
 import mf.myeg.com.eservicemobile.utils.Common
+import mf.myeg.com.eservicemobile.utils.KeyboardManager
 import mf.myeg.com.eservicemobile.utils.NetworkHelper
 
 import retrofit2.HttpException
@@ -208,7 +209,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
         binding.edittextEmail.setValidationActions(this as IValidationActions)
         binding.edittextContactMobile.setValidationActions(this as IValidationActions)
         binding.edittextPassword.setValidationActions(this as IValidationActions)
-        binding.edittextPassword.setKeyboardType(10, 64)
+        binding.edittextPassword.setKeyboardType(KeyboardManager.PASSWORD, 64)
 
         binding.edittextContactMobile.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -276,7 +277,7 @@ class AccountRegistrationActivity : BaseCompatActivity(),
         }
         binding.cetCity.setValidationActions(this as IValidationActions)
         binding.cetPostcode.setValidationActions(this as IValidationActions)
-        binding.cetPostcode.setKeyboardType(5, 5)
+        binding.cetPostcode.setKeyboardType(KeyboardManager.POSTCODE, 5)
         binding.cetAddress1.setValidationActions(this as IValidationActions)
         binding.cetAddress2.setValidationActions(this as IValidationActions)
         binding.cetAddress3.setValidationActions(this as IValidationActions)

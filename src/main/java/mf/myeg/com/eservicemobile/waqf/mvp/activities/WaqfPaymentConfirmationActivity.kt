@@ -49,6 +49,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.PaymentMethodListActivity
 import mf.myeg.com.eservicemobile.main.mvp.activities.ProfileViewActivity
 import mf.myeg.com.eservicemobile.rest.RestRepository
 import mf.myeg.com.eservicemobile.utils.Common
+import mf.myeg.com.eservicemobile.utils.KeyboardManager
 import mf.myeg.com.eservicemobile.utils.ViewUtils
 import mf.myeg.com.eservicemobile.waqf.domain.WaqfContributionUseCase
 import mf.myeg.com.eservicemobile.waqf.domain.WaqfPrepareUseCase
@@ -164,13 +165,13 @@ class WaqfPaymentConfirmationActivity : BaseCompatActivity(), WaqfPaymentConfirm
         binding.tvSummary.text = getString(R.string.summary_items, details.size)
         binding.tvSummaryAmount.text = getString(R.string.summary_amount)
         // address
-        binding.cetContactNo.setKeyboardType(3, 12)
+        binding.cetContactNo.setKeyboardType(KeyboardManager.PHONE, 12)
         // City cannot be typed; tapping it or the state spinner asks the presenter to look both up
         // from the postcode instead.
         binding.cetCity.setNotEditable(true)
         binding.cetCity.editText.setOnClickListener { onCityStateClick() }
         binding.spState.setOnClickListener { onCityStateClick() }
-        binding.cetPostcode.setKeyboardType(5, 5)
+        binding.cetPostcode.setKeyboardType(KeyboardManager.POSTCODE, 5)
 
         binding.cetPostcode.editText.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
