@@ -76,6 +76,7 @@ import mf.myeg.com.eservicemobile.utils.Common;
 import mf.myeg.com.eservicemobile.utils.DateHelper;
 import mf.myeg.com.eservicemobile.utils.EnumTypeHelper;
 import mf.myeg.com.eservicemobile.utils.JPJErrorHelper;
+import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.LocaleHelper;
 import mf.myeg.com.eservicemobile.utils.MaintenanceHelper;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
@@ -336,7 +337,7 @@ public class GenericDeliveryActivity
         // Set validation actions
         cetCity.setValidationActions(this);
         cetPostcode.setValidationActions(this);
-        cetPostcode.setKeyboardType(5, EditorInfo.IME_ACTION_NEXT);
+        cetPostcode.setKeyboardType(KeyboardManager.POSTCODE, 5);
         cetAddress1.setValidationActions(this);
         cetAddress2.setValidationActions(this);
         cetAddress3.setValidationActions(this);
