@@ -110,7 +110,7 @@ public class HintSpinnerAdapter implements SpinnerAdapter, ListAdapter {
 
     private View getHintView(ViewGroup viewGroup) {
         View view = layoutInflater.inflate(itemLayout, viewGroup, false);
-        TextView textView = (TextView) view.findViewById(R.id.spinner_text);
+        TextView textView = view.findViewById(R.id.spinner_text);
         textView.setText(this.hint);
         return view;
     }

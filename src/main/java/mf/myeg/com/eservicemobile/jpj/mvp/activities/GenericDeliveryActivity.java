@@ -895,10 +895,10 @@ public class GenericDeliveryActivity
 
         View dialogView = getLayoutInflater().inflate(R.layout.postcode_selection_dialog, null);
 
-        TextView tvPostCode = (TextView) dialogView.findViewById(R.id.postcode);
+        TextView tvPostCode = dialogView.findViewById(R.id.postcode);
         tvPostCode.setText(response.getCode());
 
-        ListView postcodeList = (ListView) dialogView.findViewById(R.id.postcode_list);
+        ListView postcodeList = dialogView.findViewById(R.id.postcode_list);
         postcodeList.setAdapter(new PostcodeListAdapter(context, R.layout.postcode_listview_layout, response.getAreas()));
         postcodeList.setOnItemClickListener((parent, view, position, id)-> {
             cetCity.setText(response.getAreas().get(position).getCity());
@@ -923,7 +923,7 @@ public class GenericDeliveryActivity
 
         View dialogView = getLayoutInflater().inflate(R.layout.layout_delivery_charges, null);
 
-        ImageView btnCancel = (ImageView) dialogView.findViewById(R.id.button_disagree);
+        ImageView btnCancel = dialogView.findViewById(R.id.button_disagree);
         btnCancel.setOnClickListener(v-> dialog.cancel());
 
         dialog.setContentView(dialogView);
