@@ -678,8 +678,8 @@ public class DirectoryListActivity extends BaseCompatActivity implements Landing
 
                     p.setColor(getResources().getColor(R.color.yellow_stickynote));
                     Bitmap icon = Common.getBitmap(getApplicationContext(), R.drawable.icon_bin_svg);
-                    float margin = (float) (itemView.getHeight() / 2 - icon.getHeight() / 2);
-                    float width = (float) icon.getWidth();
+                    float margin = itemView.getHeight() / 2 - icon.getHeight() / 2;
+                    float width = icon.getWidth();
 
                     RectF background;
                     background = new RectF(itemView.getRight() + dX, itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom());

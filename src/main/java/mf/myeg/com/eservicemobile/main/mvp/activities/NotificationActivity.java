@@ -158,9 +158,9 @@ public class NotificationActivity extends BaseCompatActivity {
 
                     icon = Common.getBitmap(getApplicationContext(), R.drawable.icon_read_tick_svg);
 
-                    float margin = (float) (itemView.getHeight() / 2 - icon.getHeight() / 2);
+                    float margin = itemView.getHeight() / 2 - icon.getHeight() / 2;
 
-                    float width = (float) (icon.getWidth());
+                    float width = icon.getWidth();
 
                     c.drawRect((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom(), p);  //draw rect on right side
                     c.drawBitmap(icon, (float) itemView.getRight() - width - 50,  itemView.getTop() + margin, null);
