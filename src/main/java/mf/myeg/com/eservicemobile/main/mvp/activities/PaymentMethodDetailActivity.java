@@ -962,11 +962,11 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
                     data.getString("Name"),
                     data.getBoolean("ForeignCar") ? "2" : "1",
                     ((EServiceMobileApplication) getApplicationContext()).getUserName(),
-                    (double) Math.round(updatedAmount * 100D) / 100D, data.getParcelableArrayList("SummonDetails"),
+                    Math.round(updatedAmount * 100D) / 100D, data.getParcelableArrayList("SummonDetails"),
                     data.getString("RequestID"),
                     isForeignCard);
 
-            Timber.e("total :%s", String.valueOf((double) Math.round((updatedAmount) * 100D) / 100D));
+            Timber.e("total :%s", String.valueOf(Math.round((updatedAmount) * 100D) / 100D));
             confirmationPresenter.executePDRMSummonPayment();
         } else {
             verifyItem(orderNo);
