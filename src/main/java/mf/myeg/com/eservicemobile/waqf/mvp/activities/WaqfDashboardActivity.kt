@@ -68,23 +68,19 @@ class WaqfDashboardActivity : AppCompatActivity(), ILandingItemSelected {
     }
 
     private fun getAgencyAvailability(): List<Int> {
-        val list = listOf(1)
-        return list
+        return listOf(1)
     }
 
     private fun getStates(): List<String> {
-        val list = listOf("KL")
-        return list
+        return listOf("KL")
     }
 
     private fun getStateCodes(): List<String> {
-        val list = listOf("PPZ MAIWP")
-        return list
+        return listOf("PPZ MAIWP")
     }
 
     private fun getStateImages(): List<Int> {
-        val list = listOf(R.drawable.ic_icon_flag_kul)
-        return list
+        return listOf(R.drawable.ic_icon_flag_kul)
     }
 
     override fun onItemSelected(position: Int) {
