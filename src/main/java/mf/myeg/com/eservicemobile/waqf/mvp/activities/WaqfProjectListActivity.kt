@@ -150,10 +150,10 @@ class WaqfProjectListActivity : BaseCompatActivity(),
     @SuppressLint("SetTextI18n")
     private fun setupProjectAddedView() {
         binding.cvAddedProject.visibility = View.VISIBLE
-        val test = Picasso.get()
+        Picasso.get()
             .load(projectDetails.image)
             .fit().centerCrop()
-        test.into(binding.ivProjectImage)
+            .into(binding.ivProjectImage)
         val findProject = projectList.firstOrNull { it.id == projectDetails.project_id?.toInt() }
         val accumulated = findProject?.accumulated
         val cost = findProject?.cost
