@@ -128,7 +128,7 @@ public class SuggestionEditTextView extends RelativeLayout {
         KeyboardManager.setKeyboard(actSearch, inputType);
     }
     
-    public void setKeyboardType(int inputType, int imeOptions){
-        KeyboardManager.setKeyboard(actSearch, inputType, imeOptions);
+    public void setKeyboardType(int inputType, int maxLength){
+        KeyboardManager.setKeyboard(actSearch, inputType, maxLength);
     }
 }
