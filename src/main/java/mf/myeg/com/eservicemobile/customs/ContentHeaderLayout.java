@@ -44,10 +44,9 @@ public class ContentHeaderLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.content_header_layout, defStyleAttr,0);
 
-        // Styleable indices: 0 = background color, 1 = header, 2 = sub header
-        String subHeader = typedArray.getString(2);
-        String header = typedArray.getString(1);
-        int backgroundColor = typedArray.getColor(0,
+        String subHeader = typedArray.getString(R.styleable.content_header_layout_chl_subHeader);
+        String header = typedArray.getString(R.styleable.content_header_layout_chl_header);
+        int backgroundColor = typedArray.getColor(R.styleable.content_header_layout_chl_backgroundColor,
                 ContextCompat.getColor(context,R.color.md_black_1000));
 
         initializeProperties(header, subHeader, backgroundColor);

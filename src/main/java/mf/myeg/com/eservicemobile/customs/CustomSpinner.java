@@ -59,13 +59,13 @@ public class CustomSpinner extends LinearLayout {
         int[] attrsArray = R.styleable.CustomSpinner;
         TypedArray ar = context.obtainStyledAttributes(attrs, attrsArray, defStyleAttr, 0);
 
-        String headerText = ar.getString(5);
-        isOpenSans = ar.getBoolean(3, true);
-        hint = ar.getString(2);
-        CharSequence[] items = ar.getTextArray(0);
-        CharSequence[] keys = ar.getTextArray(4);
-        int bgId = ar.getResourceId(1, DEFAULT_BACKGROUND);
-        boolean useDefaultMargin = ar.getBoolean(6, false);
+        String headerText = ar.getString(R.styleable.CustomSpinner_cs_label);
+        isOpenSans = ar.getBoolean(R.styleable.CustomSpinner_cs_isOpenSans, true);
+        hint = ar.getString(R.styleable.CustomSpinner_cs_hint);
+        CharSequence[] items = ar.getTextArray(R.styleable.CustomSpinner_cs_entries);
+        CharSequence[] keys = ar.getTextArray(R.styleable.CustomSpinner_cs_keys);
+        int bgId = ar.getResourceId(R.styleable.CustomSpinner_cs_entryBackground, DEFAULT_BACKGROUND);
+        boolean useDefaultMargin = ar.getBoolean(R.styleable.CustomSpinner_cs_useDefaultMargin, false);
 
         List<String> savedEntries = new ArrayList<>();
         if (keys != null) {

@@ -92,14 +92,14 @@ public class CustomToggleButton extends LinearLayout {
         // and a missing initial selection defaults to 0, which is INITIAL_LEFT.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomToggleButton, defStyle, 0);
 
-        String header = typedArray.getString(0);
-        String options_left = typedArray.getString(3);
-        String options_right = typedArray.getString(5);
-        Drawable drawableLeft = typedArray.getDrawable(2);
-        Drawable drawableRight = typedArray.getDrawable(4);
-        int initialSelection = typedArray.getInt(1,
+        String header = typedArray.getString(R.styleable.CustomToggleButton_ctb_header);
+        String options_left = typedArray.getString(R.styleable.CustomToggleButton_ctb_leftOption);
+        String options_right = typedArray.getString(R.styleable.CustomToggleButton_ctb_rightOption);
+        Drawable drawableLeft = typedArray.getDrawable(R.styleable.CustomToggleButton_ctb_leftDrawable);
+        Drawable drawableRight = typedArray.getDrawable(R.styleable.CustomToggleButton_ctb_rightDrawable);
+        int initialSelection = typedArray.getInt(R.styleable.CustomToggleButton_ctb_initialSelection,
                 0);
-        boolean isDefaultMargin = typedArray.getBoolean(6, false);
+        boolean isDefaultMargin = typedArray.getBoolean(R.styleable.CustomToggleButton_ctb_useDefaultMargin, false);
         initializeProperties(header, options_left, options_right, drawableLeft, drawableRight, initialSelection, isDefaultMargin);
 
         // Returns the TypedArray to the framework, so it must not be used after this line.

@@ -71,11 +71,11 @@ public class EditTextWithUnit extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.edit_text_unit, defStyle, 0);
 
-        String unit = typedArray.getString(4);
+        String unit = typedArray.getString(R.styleable.edit_text_unit_etu_unitText);
         // When an attribute is unset, the defaults are no alignment and decimals allowed.
-        int unit_alignment = typedArray.getInt(3, -1);
-        String header = typedArray.getString(2);
-        boolean hasDecimals = typedArray.getBoolean(1, true);
+        int unit_alignment = typedArray.getInt(R.styleable.edit_text_unit_etu_unitAlignment, -1);
+        String header = typedArray.getString(R.styleable.edit_text_unit_etu_header);
+        boolean hasDecimals = typedArray.getBoolean(R.styleable.edit_text_unit_etu_hasDecimals, true);
 
         initializeProperties(header,unit, unit_alignment, hasDecimals);
 

@@ -57,8 +57,8 @@ public class LoginEditText extends LinearLayout {
     super(context, attrs, defStyleAttr);
     init();
     final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LoginEditText, defStyleAttr, 0);
-    final String hintText = attributes.getString(0);
-    final int keyBoardType = attributes.getInt(1, NO_KEYBOARD);
+    final String hintText = attributes.getString(R.styleable.LoginEditText_let_hint);
+    final int keyBoardType = attributes.getInt(R.styleable.LoginEditText_let_keyboardType, NO_KEYBOARD);
     if (!TextUtils.isEmpty(hintText)) {
       etInput.setHint(hintText);
     }

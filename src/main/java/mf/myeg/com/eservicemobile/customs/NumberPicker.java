@@ -63,15 +63,15 @@ public class NumberPicker extends LinearLayout {
     init();
     TypedArray a =
         context.obtainStyledAttributes(attrs, R.styleable.NumberPicker, defStyle, 0);
-    String header = a.getString(8);
-    int maxValue = a.getInteger(2, 99);
-    int minValue = a.getInteger(3, 0);
-    disableZero = a.getBoolean(0, false);
-    showInfo = a.getBoolean(5, false);
-    Drawable src = a.getDrawable(7);
-    singularText = a.getString(6);
-    pluralText = a.getString(4);
-    increment = a.getFloat(1, 0);
+    String header = a.getString(R.styleable.NumberPicker_np_title);
+    int maxValue = a.getInteger(R.styleable.NumberPicker_np_maxValue, 99);
+    int minValue = a.getInteger(R.styleable.NumberPicker_np_minValue, 0);
+    disableZero = a.getBoolean(R.styleable.NumberPicker_np_disableZero, false);
+    showInfo = a.getBoolean(R.styleable.NumberPicker_np_showInfo, false);
+    Drawable src = a.getDrawable(R.styleable.NumberPicker_np_src);
+    singularText = a.getString(R.styleable.NumberPicker_np_singularText);
+    pluralText = a.getString(R.styleable.NumberPicker_np_pluralText);
+    increment = a.getFloat(R.styleable.NumberPicker_np_increment, 0);
     initializeProperties(header, maxValue, minValue, src, showInfo, singularText, pluralText,
         increment);
     a.recycle();
