@@ -6,9 +6,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 internal object BaseApi {
     fun retrofitService(isSandbox: Boolean): ApiService {
-        // The saved server URL, when set, takes the place of the sign-in service's own address.
-        val baseUrl = EServiceMobileApplication.getInstance()?.url?.ifEmpty { null } ?: if (isSandbox) {
-            "https://sandbox.identity-service.example/"
+        val baseUrl = if (isSandbox) {
+            // The sandbox's address is a setting of its own (tests point it at the stand-in).
+            EServiceMobileApplication.getInstance()?.identitySandboxURL ?: "https://sandbox.identity-service.example/"
         } else {
             "https://identity-service.example/"
         }

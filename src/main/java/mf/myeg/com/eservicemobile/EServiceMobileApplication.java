@@ -33,6 +33,7 @@ public class EServiceMobileApplication extends Application {
     private static final String SERVER_URL = "server_url";
     /** Until a server is chosen on the server-switch screen: the back-end stand-in on this machine. */
     private static final String DEFAULT_SERVER_URL = "http://localhost:8089/";
+    private static final String IDENTITY_SANDBOX_URL = "identity_sandbox_url";
     private static final String APP_NEED_UPDATE = "app_need_update";
     private static final String IS_DIGITAL = "is_digital";
     private static final String ZAKAT_FITRAH_AVAILABILITY = "zakat_fitrah_availability";
@@ -155,6 +156,15 @@ public class EServiceMobileApplication extends Application {
 
     public String getURL() {
         return getPreferences().getString(SERVER_URL, DEFAULT_SERVER_URL);
+    }
+
+    /** The sign-in SDK's sandbox identity service, when it is not at its own address (null until saved). */
+    public void saveIdentitySandboxURL(String url) {
+        putString(IDENTITY_SANDBOX_URL, url);
+    }
+
+    public String getIdentitySandboxURL() {
+        return getPreferences().getString(IDENTITY_SANDBOX_URL, null);
     }
 
     public void saveAppNeedUpdate(boolean needUpdate) {

@@ -36,7 +36,7 @@ import mf.myeg.com.eservicemobile.standin.StandInServer;
 
 /**
  * Runs the app under Robolectric against the back-end stand-in, started on a free loopback port and
- * saved as the app's server URL, as the server-switch screen would.
+ * saved as the app's server URL, as the server-switch screen would, and as the identity service's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,7 @@ public abstract class AppTestBase {
         server.start(Integer.getInteger("standin.port", 0));
         app = (EServiceMobileApplication) RuntimeEnvironment.getApplication();
         app.saveURL(server.getUrl());
+        app.saveIdentitySandboxURL(server.getUrl());
         // Robolectric starts no content provider by itself; Picasso's sets up its context
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }

@@ -23,6 +23,7 @@ import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
 import mf.myeg.com.eservicemobile.register.mvp.activities.AccountRegistrationActivity;
+import mf.myeg.com.eservicemobile.standin.StandInServer;
 import mf.myeg.com.eservicemobile.standin.StandInTestHooks;
 
 public class MyDIDLoginTest extends AccountTestBase {
@@ -43,6 +44,21 @@ public class MyDIDLoginTest extends AccountTestBase {
         answerWithCertificate(login, "850101145678");
         assertEquals(DirectoryListActivity.class.getName(), waitNextName());
         assertEquals("aminah88", app.getUserName());
+    }
+
+    @Test
+    public void identityIsAskedOfTheSignInServiceNotTheServerUrl() throws Exception {
+        StandInServer identity = new StandInServer();
+        identity.start(0);
+        try {
+            app.saveIdentitySandboxURL(identity.getUrl());
+            answerWithCertificate(start(LoginActivity.class), "850101145678");
+            assertEquals(DirectoryListActivity.class.getName(), waitNextName());
+            assertEquals(1, StandInTestHooks.identitySessions(identity));
+            assertEquals(0, StandInTestHooks.identitySessions(server));
+        } finally {
+            identity.stop();
+        }
     }
 
     @Test

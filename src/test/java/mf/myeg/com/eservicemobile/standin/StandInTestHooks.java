@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.util.List;
 
-/** What only tests may do to the back-end stand-in: read its mail, schedule notices, raise the version, pay. */
+/** What only tests may do to the back-end stand-in: read its mail and identity sessions, schedule notices, raise the version, pay. */
 public final class StandInTestHooks {
 
     private StandInTestHooks() {
@@ -13,6 +13,10 @@ public final class StandInTestHooks {
 
     public static List<JsonObject> outbox(StandInServer server) {
         return server.outbox;
+    }
+
+    public static int identitySessions(StandInServer server) {
+        return server.identitySessions.size();
     }
 
     public static void scheduleNotice(StandInServer server, String serviceName, LocalDateTime start, LocalDateTime end,
