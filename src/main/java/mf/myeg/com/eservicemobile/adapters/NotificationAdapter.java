@@ -92,9 +92,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 holder.image.setVisibility(View.GONE);
 
                 /*
-                 * Removes notification after 10 seconds.
+                 * Removes this notification after 10 seconds, wherever it then stands; once it is
+                 * gone, a later removal of it finds no position and changes nothing.
                  */
-                new Handler().postDelayed(() -> removeItem(holder.getAdapterPosition()), 10 * 1000);
+                new Handler().postDelayed(() -> removeItem(mServiceDirItems.indexOf(serviceDirItem)), 10 * 1000);
                 break;
         }
     }
@@ -111,8 +112,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         if (position < 0 || mServiceDirItems.size() <= position) return;
 
         try {
+            // Only a removal among the cards shown changes them.
+            boolean shown = position < getItemCount();
             mServiceDirItems.remove(position);
-            notifyItemRemoved(position);
+            if (shown) notifyItemRemoved(position);
+            // With two items left the count stays at two: the next item comes in as the second card.
+            if (shown && mServiceDirItems.size() >= 2) notifyItemInserted(1);
             // Marks the items from this position onward as changed, so they are rebound with the
             // shifted data.
             notifyItemRangeChanged(position, mServiceDirItems.size());
@@ -127,8 +132,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      */
     public void addItem(ServiceDirItem serviceDirItem, int position) {
         mServiceDirItems.add(position, serviceDirItem);
-        notifyItemRangeRemoved(position, mServiceDirItems.size() - 1);
-        notifyItemRangeInserted(1, mServiceDirItems.size());
+        notifyItemInserted(position);
+        // The count stays capped at two: the card pushed to the third place leaves.
+        if (mServiceDirItems.size() > 2) notifyItemRemoved(2);
     }
 
     class NotificationHolder extends RecyclerView.ViewHolder {
@@ -161,6 +167,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         @OnClick(R.id.card_view)
         void onClick() {
+            // A card that is being removed has no position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is read at click time, so the index matches the list after earlier
             // removals.
             String type = mServiceDirItems.get(getAdapterPosition()).getType();
