@@ -122,6 +122,8 @@ public class PpzSavingRecyclerAdapter extends RecyclerView.Adapter<PpzSavingRecy
             // hides it.
             viewHolder.delete_btn.setVisibility(View.VISIBLE);
             viewHolder.delete_btn.setOnClickListener(v -> {
+                // A row that is already being removed has no position.
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Reads the live position at click time so the right item is removed even after
                 // earlier rows were deleted.
                 deleteItem(viewHolder.getAdapterPosition());

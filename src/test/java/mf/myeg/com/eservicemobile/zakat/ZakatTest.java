@@ -182,5 +182,13 @@ public class ZakatTest extends FromHomeTestBase {
         balance.setText("");
         idle(100);
         assertFalse("no account holds an amount", calculator.findViewById(R.id.btn_proceed).isEnabled());
+
+        // a quick second tap on the added account's delete finds it already going
+        RecyclerView accounts = calculator.findViewById(R.id.rv_savings);
+        View delete = accounts.getChildAt(1).findViewById(R.id.zakat_savings_delete_btn);
+        delete.performClick();
+        delete.performClick();
+        idle(500);
+        assertEquals(1, accounts.getAdapter().getItemCount());
     }
 }
