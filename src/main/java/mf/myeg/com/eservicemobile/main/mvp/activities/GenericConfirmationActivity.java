@@ -35,6 +35,7 @@ import mf.myeg.com.eservicemobile.main.mvp.view.GenericConfirmationView;
 import mf.myeg.com.eservicemobile.pdrm.domain.GetPDRMPayment;
 import mf.myeg.com.eservicemobile.rest.RestRepository;
 import mf.myeg.com.eservicemobile.utils.Common;
+import mf.myeg.com.eservicemobile.utils.JPJErrorHelper;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
 import mf.myeg.com.eservicemobile.utils.ZakatHelper;
 import mf.myeg.com.eservicemobile.zakat.domain.GetPGWUrl;
@@ -132,7 +133,7 @@ public class GenericConfirmationActivity extends BaseCompatActivity implements G
         switch (type) {
             case CDL:
                 presenter = new GenericConfirmationPresenter(new GetJPJCDLResponse(restRepository),
-                        new GetJPJCDLPayment(restRepository));
+                        new GetJPJCDLPayment(restRepository), new JPJErrorHelper(this));
                 break;
             case JPJSUMMONS:
             case DBKLSUMMONS:

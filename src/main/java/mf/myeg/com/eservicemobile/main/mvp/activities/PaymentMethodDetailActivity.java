@@ -88,6 +88,7 @@ import mf.myeg.com.eservicemobile.utils.Common;
 import mf.myeg.com.eservicemobile.utils.DateHelper;
 import mf.myeg.com.eservicemobile.utils.EnumBankCardDrawable;
 import mf.myeg.com.eservicemobile.utils.FourDigitCardFormatWatcher;
+import mf.myeg.com.eservicemobile.utils.JPJErrorHelper;
 import mf.myeg.com.eservicemobile.utils.KeyboardManager;
 import mf.myeg.com.eservicemobile.utils.LocaleHelper;
 import mf.myeg.com.eservicemobile.utils.NetworkHelper;
@@ -380,7 +381,7 @@ public class PaymentMethodDetailActivity extends BaseCompatActivity implements I
             case CDL:
                 confirmationPresenter = new GenericConfirmationPresenter(
                         new GetJPJCDLResponse(restRepository),
-                        new GetJPJCDLPayment(restRepository));
+                        new GetJPJCDLPayment(restRepository), new JPJErrorHelper(this));
                 break;
             case JPJSUMMONS:
                 confirmationPresenter = new GenericConfirmationPresenter(

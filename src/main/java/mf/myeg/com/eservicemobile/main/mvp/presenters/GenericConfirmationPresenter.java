@@ -76,9 +76,11 @@ public class GenericConfirmationPresenter implements Presenter<GenericConfirmati
         this.getJPJSummonPayment=getJPJSummonPayment;
     }
 
-    public GenericConfirmationPresenter(GetJPJCDLResponse mGetJPJCDLResponse, GetJPJCDLPayment getJPJCDLPayment) {
+    public GenericConfirmationPresenter(GetJPJCDLResponse mGetJPJCDLResponse, GetJPJCDLPayment getJPJCDLPayment,
+                                        JPJErrorHelper jpjErrorHelper) {
         this.mGetJPJCDLResponse = mGetJPJCDLResponse;
         this.getJPJCDLPayment=getJPJCDLPayment;
+        this.mJPJErrorHelper = jpjErrorHelper;
     }
 
     public GenericConfirmationPresenter(GetPGWUrl getZakatFitrahPayment){
