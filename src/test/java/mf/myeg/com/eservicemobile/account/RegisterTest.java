@@ -1,12 +1,16 @@
 package mf.myeg.com.eservicemobile.account;
 
+import static mf.myeg.com.eservicemobile.customs.InputEditText.InputEditTextState.ERROR;
+import static mf.myeg.com.eservicemobile.customs.InputEditText.InputEditTextState.VALIDATED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.Layout;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +21,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 import mf.myeg.com.eservicemobile.R;
+import mf.myeg.com.eservicemobile.customs.InputEditText;
 import mf.myeg.com.eservicemobile.main.mvp.activities.CodeActivationActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.DirectoryListActivity;
 import mf.myeg.com.eservicemobile.main.mvp.activities.LoginActivity;
@@ -68,6 +73,26 @@ public class RegisterTest extends AccountTestBase {
         assertEquals("", app.getSessionId());
 
         assertEquals(DirectoryListActivity.class.getName(), logIn("farid2024", "Farid12345"));
+    }
+
+    @Test
+    public void usernameIsPassedOnlyWhenTheServerFindsItFree() {
+        click(start(LoginActivity.class), R.id.button_register);
+        RegistrationActivity form = (RegistrationActivity) waitNext();
+        InputEditText username = (InputEditText) findEditText(form.findViewById(R.id.edittext_username));
+        EditText email = findEditText(form.findViewById(R.id.edittext_email));
+        username.requestFocus();
+        username.setText("aminah88");
+        email.requestFocus();
+        assertNotEquals("passed before the server answers", VALIDATED, username.getState());
+        waitFor(() -> username.getState() == ERROR);
+        assertEquals(ERROR, username.getState());
+
+        username.requestFocus();
+        username.setText("farid2024");
+        email.requestFocus();
+        waitFor(() -> username.getState() == VALIDATED);
+        assertEquals(VALIDATED, username.getState());
     }
 
     @Test

@@ -667,6 +667,7 @@ public class RegistrationActivity extends BaseCompatActivity implements Registra
 
     @Override
     public void showUsernameIsAvailable() {
+        etUsername.setRefreshEditTextState(InputEditText.InputEditTextState.VALIDATED);
     }
 
     @Override

@@ -193,7 +193,8 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
       mRegistrationView.showUsernameError(R.string.error_no_connection);
       isUserAvailable = false;
     } else {
-      isUserAvailable = true;
+      // Not usable until the server answers.
+      isUserAvailable = false;
       mUsernameAvailabilityUseCase.fillAttribute(username);
       mUsernameAvailabilityUseCase.execute(new SingleObserver<UsernameAvailability>() {
         @Override public void onSubscribe(Disposable d) {
