@@ -21,7 +21,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -100,8 +102,12 @@ public class ZakatCalculatorTest extends AppTestBase {
         }
         List<EditTextWithUnit> fields = new ArrayList<>();
         visibleFields(calculator.findViewById(R.id.fl_placeholder), fields);
+        Set<String> headers = new HashSet<>();
         for (int i = 0; i < values.length; i++) {
             fields.get(i).setText(values[i]);
+            TextView header = fields.get(i).findViewById(R.id.tv_header);
+            assertTrue(agency + " " + type + " asks twice for " + header.getText(),
+                    header.getVisibility() != View.VISIBLE || headers.add(header.getText().toString()));
         }
         idle(100);
         View calculate = calculator.findViewById(R.id.btn_proceed);

@@ -234,7 +234,7 @@ public class PpzBusinessZakat implements IZakatCalculator, IPpzResultActions {
                 etuThird.setHeader(context.getString(R.string.zakat_ppz_business_growth_capital_fixed_asset));
 
                 etuFourth.setVisibility(View.VISIBLE);
-                etuFourth.setHeader(context.getString(R.string.zakat_ppz_business_growth_capital_fixed_asset));
+                etuFourth.setHeader(context.getString(R.string.zakat_ppz_business_growth_capital_haf_fixed_asset));
 
                 etuFifth.setVisibility(View.VISIBLE);
                 etuFifth.setHeader(context.getString(R.string.zakat_ppz_business_working_capital_percentage_ownership));
